@@ -1,0 +1,10 @@
+package ixbelio.com.answerme.models;
+
+/**
+ * Holds one image URL and its numeric id.
+ */
+public class Image {
+    public String imgUrl;
+    public int id;
+
+}
