@@ -314,7 +314,7 @@ public class SectionPostVM extends BaseObservable {
 
         List<Fragment> listfragment = new ArrayList<>();
         centeredList = SectionFragment.newInstance(wordSearch, (ArrayList<Categories>) selections);
-        listfragment.add(centeredList);
+        listfragment.add((Fragment) centeredList);
         listfragment.add(PostFregment.newInstance((String) wordSearch, (ArrayList<Post>) posts));
         mFollow = new Follow(mGetSupportFragmentManager, listfragment);
         return mFollow;

@@ -1,0 +1,230 @@
+package ixbelio.com.answerme.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.helper.BindingAdapters;
+import ixbelio.com.answerme.viewModels.DiscoverVM;
+
+/**
+ * Binds one suggested-user cell to a DiscoverVM: follow and hide buttons get the vm's "onclick"
+ * and "onhiden" listeners, a tap elsewhere on the cell opens the profile.
+ */
+public class ItemBlockPeopleBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final Button follow;
+    @NonNull
+    public final Button hide;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    public final TextView name;
+    // variables
+    @Nullable
+    private DiscoverVM mVm;
+    private OnClickListenerImpl mVmOnProfileClickAndroidViewViewOnClickListener;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemBlockPeopleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.follow = (Button) bindings[3];
+        this.follow.setTag(null);
+        this.hide = (Button) bindings[4];
+        this.hide.setTag(null);
+        this.image = (ImageView) bindings[1];
+        this.image.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.name = (TextView) bindings[2];
+        this.name.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setVm((DiscoverVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable DiscoverVM Vm) {
+        updateRegistration(0, Vm);
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+    @Nullable
+    public DiscoverVM getVm() {
+        return mVm;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVm((DiscoverVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVm(DiscoverVM Vm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 38) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 32) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String vmName = null;
+        java.lang.String vmLoadImage = null;
+        OnClickListenerImpl vmOnProfileClickAndroidViewViewOnClickListener = null;
+        DiscoverVM vm = mVm;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if (((dirtyFlags & 0x9L) != 0) && (vm != null)) {
+                    // read vm::onProfileClick
+                if (mVmOnProfileClickAndroidViewViewOnClickListener == null) {
+                    mVmOnProfileClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                }
+                vmOnProfileClickAndroidViewViewOnClickListener = mVmOnProfileClickAndroidViewViewOnClickListener.setValue(vm);
+            }
+            if (((dirtyFlags & 0xbL) != 0) && (vm != null)) {
+                    // read vm.name
+                vmName = vm.getName();
+            }
+            if (((dirtyFlags & 0xdL) != 0) && (vm != null)) {
+                    // read vm.loadImage
+                vmLoadImage = vm.getLoadImage();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            // Both adapters install the buttons' own listeners; vm may be null here.
+            DiscoverVM.setFollowClick(this.follow, vm);
+            DiscoverVM.setHidenClick(this.hide, vm);
+            this.mboundView0.setOnClickListener(vmOnProfileClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            TextViewBindingAdapter.setText(this.name, vmName);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            BindingAdapters.loadImage(this.image, vmLoadImage);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private DiscoverVM value;
+        public OnClickListenerImpl setValue(DiscoverVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onProfileClick(arg0);
+        }
+    }
+    // static methods
+    @NonNull
+    public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemBlockPeopleBinding) DataBindingUtil.<ItemBlockPeopleBinding>inflate(inflater, R.layout.item_block_people, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_block_people, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemBlockPeopleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemBlockPeopleBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_block_people_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemBlockPeopleBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): vm.name
+        flag 2 (0x4L): vm.loadImage
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
