@@ -1,5 +1,7 @@
 package ixbelio.com.answerme.webServices;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import okhttp3.OkHttpClient;
@@ -8,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the one Retrofit service of the app. The backend's base URL is a setting: the system
- * property "api.base.url", read when the service is first made.
+ * property "api.base.url", read when the service is first made. Replies are handled on the main
+ * thread, where the view models touch their views.
  */
 public class RetrofitWebService {
 
@@ -20,6 +23,7 @@ public class RetrofitWebService {
                     .baseUrl(System.getProperty("api.base.url", "http://localhost:8080/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new OkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(RetrofitService.class);
         }
