@@ -1,10 +1,20 @@
 package ixbelio.com.answerme;
 
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import ixbelio.com.answerme.helper.Data;
+import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
+import ixbelio.com.answerme.webServices.requests.LoginRequest;
 import ixbelio.com.answerme.webServices.requests.RegistrationRequest;
 import ixbelio.com.answerme.webServices.requests.ValidationCodeRequest;
 
@@ -51,5 +61,23 @@ public final class Backend {
         start();
         RetrofitWebService.getService().createRegistration(new RegistrationRequest(name, "ghost " + name, email, password, 1)).execute();
         return RetrofitWebService.getService().createValidation(new ValidationCodeRequest(null, email, server.lastCode(email))).execute().body().apiToken;
+    }
+
+    /**
+     * Registers an account with the password "secret123" and keeps it as the app's saved user, as
+     * a login does.
+     */
+    public static User signIn(String name, String email) throws IOException {
+        register(name, email, "secret123");
+        User user = RetrofitWebService.getService().createlogin(new LoginRequest(email, "secret123")).execute().body().user;
+        Data.get(RuntimeEnvironment.getApplication()).setUser(user);
+        return user;
+    }
+
+    /**
+     * The binding of an activity that was set up with DataBindingUtil.setContentView.
+     */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

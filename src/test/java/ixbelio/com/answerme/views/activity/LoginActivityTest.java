@@ -1,8 +1,6 @@
 package ixbelio.com.answerme.views.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +36,7 @@ public class LoginActivityTest {
 
     private void launch() {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = Backend.binding(activity);
     }
 
     @Test
