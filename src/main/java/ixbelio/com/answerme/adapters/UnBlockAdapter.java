@@ -128,13 +128,11 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
                                 data.photo =response.body().blocked.get(i).photo;
 
                                 addData(data);
-                                // The page counter grows once per received item, not once per
-                                // response. Example: a 10-item page moves page from 1 to 11.
-                                page ++;
                                 loadMoreComplete();
                                notifyDataSetChanged();
 
                             }
+                            page ++;
 
                         }
                         break;

@@ -1,5 +1,6 @@
 package ixbelio.com.answerme.notification;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -94,6 +96,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // from Android 8 a notification shows only on a channel the app has created
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel("miscellaneous",
+                    getString(R.string.menu_notifications), NotificationManager.IMPORTANCE_DEFAULT));
         // The built task stack is never used; the content intent above opens the activity alone.
         TaskStackBuilder.create(this).addNextIntentWithParentStack(intent);
 

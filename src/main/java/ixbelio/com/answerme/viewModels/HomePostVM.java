@@ -328,7 +328,7 @@ public class HomePostVM extends BaseObservable {
                     if (item.getTitle().toString().equals(mContext.getString(R.string.Remove_topic))) {
                         // The row is removed from the list before the network check. With no
                         // connection it disappears locally but is never deleted on the server.
-                        posts.remove(position);
+                        posts.remove(position - 1);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, posts.size());
                         if (Utils.isNetworkAvailable(mContext)) {
@@ -398,7 +398,7 @@ public class HomePostVM extends BaseObservable {
                     if (response.body().status == 200) {
                         // Uses the position captured when the row was bound. If rows shifted since
                         // then, this removes the wrong index or throws, which the catch logs.
-                        posts.remove(position);
+                        posts.remove(position - 1);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, posts.size());
                         Toast.makeText(mContext, R.string.hiden_post, Toast.LENGTH_SHORT).show();

@@ -286,9 +286,9 @@ public class NotificationPostVM extends BaseObservable {
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                         try {
                             if (response.body().status == 200) {
-                                Toast.makeText(mContext, R.string.unfollow_person, Toast.LENGTH_SHORT).show();
-                            } else
                                 Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_SHORT).show();
+                            } else
+                                Toast.makeText(mContext, R.string.already_blocked, Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             Log.e("onResponse: ", e.toString());
                         }

@@ -38,6 +38,7 @@ public class PostsActivityVM extends BaseObservable {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 Intent intent = new Intent(vm.mContext, SearchPostActivity.class);
+                intent.putExtra("wordsearch", query);
                 vm.mContext.startActivity(intent);
                 return false;
             }

@@ -112,7 +112,7 @@ public class VerificationCodeVM extends BaseObservable {
 
     public void validationRetrofit(View view){
        WaitingDialog.show(mContext);
-        RetrofitWebService.getService().createValidation(new ValidationCodeRequest(mUser.apiToken,mUser.email,code)).enqueue(new Callback<ValidationCodeResponse>() {
+        RetrofitWebService.getService().createValidation(new ValidationCodeRequest(mUser.apiToken,email,code)).enqueue(new Callback<ValidationCodeResponse>() {
             @Override
             public void onResponse(Call<ValidationCodeResponse> call, Response<ValidationCodeResponse> response) {
                 try{

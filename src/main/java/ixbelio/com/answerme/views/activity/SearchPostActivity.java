@@ -20,7 +20,7 @@ public class SearchPostActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // the home header sends the query, the most-posts screen none
+        // the query typed in the home header or the most-posts screen
         searchText = getIntent().getStringExtra("wordsearch");
         if (searchText == null)
             searchText = "";

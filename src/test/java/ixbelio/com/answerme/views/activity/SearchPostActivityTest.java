@@ -1,0 +1,90 @@
+package ixbelio.com.answerme.views.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
+import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.databinding.FregmentSectionBinding;
+import ixbelio.com.answerme.databinding.ItemBinding;
+import ixbelio.com.answerme.models.User;
+import ixbelio.com.answerme.views.fregment.PostFregment;
+import ixbelio.com.answerme.views.fregment.SectionFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Search from the home header: matching sections and posts, then a section's posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SearchPostActivityTest {
+
+    private User me;
+    private SearchPostActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        me = Backend.signIn("Lina", Fixtures.email("lina"));
+    }
+
+    private void launch(Intent intent) {
+        activity = Robolectric.buildActivity(SearchPostActivity.class, intent).setup().get();
+    }
+
+    private Fragment tab(Class<?> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    private List<String> shown(Class<?> type) {
+        return Fixtures.texts(tab(type).getView());
+    }
+
+    @Test
+    public void headerQueryShowsMatchingSectionsAndPosts() throws Exception {
+        Fixtures.post(me, 1, "Techno music question");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login")).setup().get();
+        RecyclerView feed = home.findViewById(R.id.rv);
+        Backend.await(() -> feed.getChildCount() > 0);
+        ((ItemBinding) DataBindingUtil.getBinding(feed.getChildAt(0))).wordsearch.setQuery("techno", true);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchPostActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("techno", intent.getStringExtra("wordsearch"));
+        launch(intent);
+        Backend.await(() -> shown(SectionFragment.class).contains("Technology") && shown(PostFregment.class).contains("Techno music question"));
+        assertFalse(shown(SectionFragment.class).contains("Science"));
+    }
+
+    @Test
+    public void sectionTileOpensThePostsOfThatSection() throws Exception {
+        Fixtures.post(me, 2, "Which laptop to buy?");
+        Fixtures.post(me, 3, "Why do stars shine?");
+        launch(new Intent(RuntimeEnvironment.getApplication(), SearchPostActivity.class).putExtra("wordsearch", "techno"));
+        Backend.await(() -> shown(SectionFragment.class).contains("Technology"));
+        ((FregmentSectionBinding) DataBindingUtil.getBinding(tab(SectionFragment.class).getView())).odd.getRoot().performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchPostFromSectionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("catagory", 0));
+        SearchPostFromSectionActivity section = Robolectric.buildActivity(SearchPostFromSectionActivity.class, intent).setup().get();
+        RecyclerView rv = Fixtures.find(section.findViewById(android.R.id.content), RecyclerView.class);
+        Backend.await(() -> Fixtures.texts(rv).contains("Which laptop to buy?"));
+        assertFalse(Fixtures.texts(rv).contains("Why do stars shine?"));
+    }
+}
