@@ -1,5 +1,7 @@
 package ixbelio.com.answerme;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,7 +19,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.models.Comment;
 import ixbelio.com.answerme.models.Post;
 import ixbelio.com.answerme.models.User;
@@ -25,6 +26,7 @@ import ixbelio.com.answerme.webServices.RetrofitService;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.AddPostRequest;
 import ixbelio.com.answerme.webServices.requests.CommentRequest;
+import ixbelio.com.answerme.webServices.requests.LoginRequest;
 import ixbelio.com.answerme.webServices.requests.PostActionsRequest;
 import ixbelio.com.answerme.webServices.requests.PostsRequest;
 import ixbelio.com.answerme.webServices.requests.UserActionRequest;
@@ -34,39 +36,54 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Posts, likes, comments and follows made through the app's own RetrofitService, and look-ups in
- * the views of a screen.
+ * Accounts, posts, likes, comments and follows made through the app's own RetrofitService, and
+ * look-ups in the views of a screen.
  */
 public final class Fixtures {
 
-    private static RetrofitService api() {
+    public static RetrofitService service() {
         return RetrofitWebService.getService();
     }
 
+    /**
+     * A fresh e-mail address that the app's own e-mail rule accepts.
+     */
     public static String email(String name) {
-        return name + System.nanoTime() + "@test.com";
+        return name.replaceAll("\\W", "").toLowerCase() + System.nanoTime() + "@test.com";
+    }
+
+    public static String unique(String name) {
+        return name + " " + System.nanoTime() % 1000000;
     }
 
     /**
-     * Another account, registered and logged in without touching the app's saved user.
+     * Signs up an account under a unique e-mail and keeps it as the app's saved user.
      */
-    public static User user(String name) throws IOException {
-        User saved = Data.get(RuntimeEnvironment.getApplication()).getUser();
-        User user = Backend.signIn(name, email(name));
-        Data.get(RuntimeEnvironment.getApplication()).setUser(saved);
-        return user;
+    public static User me(String name) throws IOException {
+        return Backend.signIn(name, email(name));
+    }
+
+    /**
+     * Signs up and logs in another account, leaving the saved user as it is.
+     */
+    public static User other(String name) throws IOException {
+        String email = email(name);
+        Backend.register(name, email, "secret123");
+        return service().createlogin(new LoginRequest(email, "secret123")).execute().body().user;
     }
 
     public static int post(User author, int category, String title) throws IOException {
-        return api().createAddPost(new AddPostRequest(author.apiToken, 0, category, title, "About " + title)).execute().body().postID;
+        return service().createAddPost(new AddPostRequest(author.apiToken, 0, category, title, "About " + title)).execute().body().postID;
     }
 
     public static void postWithImage(User author, String title) throws IOException {
         RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        api().createAddPost(MultipartBody.Part.createFormData("image", "a.png", png), text(author.apiToken), text("0"),
+        service().createAddPost(MultipartBody.Part.createFormData("image", "a.png", png), text(author.apiToken), text("0"),
                 text("1"), text(title)).execute();
     }
 
@@ -77,29 +94,33 @@ public final class Fixtures {
     public static void postAction(User user, int postID, String comment) throws IOException {
         PostActionsRequest request = comment == null ? new PostActionsRequest(user.apiToken, postID, "like", 0)
                 : new PostActionsRequest(user.apiToken, postID, 0, comment, "comment");
-        api().postActions(request).execute();
+        service().postActions(request).execute();
     }
 
     public static List<Comment> comments(User user, int postID) throws IOException {
-        return api().createCommentPost(new CommentRequest(user.apiToken, postID, 1)).execute().body().comments;
+        return service().createCommentPost(new CommentRequest(user.apiToken, postID, 1)).execute().body().comments;
     }
 
-    public static void follow(User user, User other) throws IOException {
-        api().createUserAction(new UserActionRequest(user.apiToken, String.valueOf(other.id), "follow")).execute();
+    /**
+     * The status the server answers to actor's action ("follow", "block", ...) on target.
+     */
+    public static int act(User actor, User target, String action) throws IOException {
+        return service().createUserAction(new UserActionRequest(actor.apiToken, String.valueOf(target.id), action))
+                .execute().body().status;
     }
 
     /**
      * Page 1 of user's feed as the server lists it.
      */
     public static List<Post> feed(User user) throws IOException {
-        return api().createHomePost(new PostsRequest(user.apiToken, "en", 1)).execute().body().posts;
+        return service().createHomePost(new PostsRequest(user.apiToken, "en", 1)).execute().body().posts;
     }
 
     /**
      * The posts of author as the server lists them to him, under his name or as his ghost.
      */
     public static List<Post> postsOf(User author, int ghost) throws IOException {
-        return api().createUserPost(new UserPostRequest(author.apiToken, String.valueOf(author.id), 1, ghost, "en")).execute().body().posts;
+        return service().createUserPost(new UserPostRequest(author.apiToken, String.valueOf(author.id), 1, ghost, "en")).execute().body().posts;
     }
 
     /**
@@ -120,6 +141,27 @@ public final class Fixtures {
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (title.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle())))
                 list.performItemClick(null, i, 0);
+    }
+
+    /**
+     * The next screen the activity started, checked to be the given one.
+     */
+    public static Intent next(Activity activity, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /**
+     * Whether a visible TextView on the screen (a snackbar included) says text.
+     */
+    public static boolean shows(Activity activity, int text) {
+        return shows(activity, activity.getString(text));
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /**
@@ -150,12 +192,24 @@ public final class Fixtures {
     }
 
     /**
-     * The binding of the shown row of rv that has a TextView saying text, or null.
+     * Waits until rv shows a row that has a TextView saying text, and returns that row's binding.
      */
     public static <B extends ViewDataBinding> B row(RecyclerView rv, String text) {
+        View[] row = new View[1];
+        Backend.await(() -> (row[0] = shownRow(rv, text)) != null);
+        return DataBindingUtil.getBinding(row[0]);
+    }
+
+    /**
+     * The row of rv that has a TextView saying text after laying rv out on a tall screen, or null.
+     */
+    public static View shownRow(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rv.getChildCount(); i++)
             if (texts(rv.getChildAt(i)).contains(text))
-                return DataBindingUtil.getBinding(rv.getChildAt(i));
+                return rv.getChildAt(i);
         return null;
     }
 }

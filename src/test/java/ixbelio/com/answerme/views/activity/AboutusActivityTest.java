@@ -12,7 +12,7 @@ import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.AboutUsRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

@@ -2,7 +2,6 @@ package ixbelio.com.answerme.views.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.widget.Button;
 import android.widget.PopupMenu;
 
@@ -25,7 +24,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.BlockRequest;
 import ixbelio.com.answerme.webServices.requests.UserPostRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +42,7 @@ public class BlockPeopleActivityTest {
     @Test
     public void blockFromAPostThenUnblockFromTheBlockedList() throws Exception {
         User omar = other("Omar");
-        post(omar, "Best tea in town");
+        post(omar, 1, "Best tea in town");
         Intent intent = new Intent().putExtra("MyClass", service().createUserPost(
                 new UserPostRequest(me.apiToken, String.valueOf(omar.id), 1, 0, "en")).execute().body().posts.get(0));
         NotificationPostActivity post = Robolectric.buildActivity(NotificationPostActivity.class, intent).setup().get();
@@ -59,7 +58,7 @@ public class BlockPeopleActivityTest {
         BlockPeopleActivity blocked = Robolectric.buildActivity(BlockPeopleActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ActivityBlockPeopleBinding binding = Backend.binding(blocked);
-        ItemBlockBinding row = DataBindingUtil.getBinding(row(binding.recyclerView, "Omar"));
+        ItemBlockBinding row = row(binding.recyclerView, "Omar");
         assertEquals(blocked.getString(R.string.unBlock), row.button.getText().toString());
 
         row.button.performClick();

@@ -9,13 +9,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityChangePasswordBinding;
 import ixbelio.com.answerme.databinding.ActivityEditProfileBinding;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.LoginRequest;
 
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class ChangePasswordActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        email = Accounts.email("cleo");
+        email = Fixtures.email("cleo");
         Backend.signIn("Cleo", email);
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((ActivityEditProfileBinding) Backend.binding(editor)).textView17.performClick();
@@ -60,7 +61,7 @@ public class ChangePasswordActivityTest {
     @Test
     public void wrongOldPasswordIsReported() throws Exception {
         save("wrongpass1");
-        Backend.await(() -> Accounts.shows(activity, R.string.Old_Password_not_correct));
+        Backend.await(() -> Fixtures.shows(activity, R.string.Old_Password_not_correct));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(200, RetrofitWebService.getService().createlogin(new LoginRequest(email, "secret123")).execute().body().status);
     }

@@ -40,7 +40,7 @@ public class CommentActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        me = Backend.signIn("Dana", Fixtures.email("dana"));
+        me = Fixtures.me("Dana");
         postID = Fixtures.post(me, 1, "Commented question");
     }
 
@@ -51,7 +51,6 @@ public class CommentActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login")).setup().get();
         RecyclerView feed = home.findViewById(R.id.rv);
-        Backend.await(() -> Fixtures.row(feed, "Commented question") != null);
         Fixtures.<ItemHomePostBinding>row(feed, "Commented question").constraintLayout2.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), intent.getComponent().getClassName());
@@ -64,7 +63,7 @@ public class CommentActivityTest {
 
     @Test
     public void commentsOfThePostAreListedOldestFirst() throws Exception {
-        User other = Fixtures.user("Rami");
+        User other = Fixtures.other("Rami");
         Fixtures.postAction(other, postID, "First answer");
         Fixtures.postAction(me, postID, "Second answer");
         List<String> shown = Fixtures.texts(open(2));
@@ -100,7 +99,7 @@ public class CommentActivityTest {
 
     @Test
     public void likingThenDislikingACommentMovesTheCounts() throws Exception {
-        Fixtures.postAction(Fixtures.user("Lama"), postID, "Debated answer");
+        Fixtures.postAction(Fixtures.other("Lama"), postID, "Debated answer");
         CommentRvItemBinding row = Fixtures.row(open(1), "Debated answer");
         row.commentLikeButton.performClick();
         Backend.await(() -> "1".equals(row.textLikeNumber.getText().toString()));

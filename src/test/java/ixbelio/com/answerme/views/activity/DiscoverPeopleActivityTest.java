@@ -1,7 +1,6 @@
 package ixbelio.com.answerme.views.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.FollowersRequest;
 import ixbelio.com.answerme.webServices.requests.SearchUserRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,7 @@ public class DiscoverPeopleActivityTest {
 
     @Test
     public void followFromASuggestionRemovesItsRow() throws Exception {
-        ItemBlockPeopleBinding row = DataBindingUtil.getBinding(row(binding.recyclerView, name));
+        ItemBlockPeopleBinding row = row(binding.recyclerView, name);
         row.follow.performClick();
         Backend.await(() -> shownRow(binding.recyclerView, name) == null);
         assertEquals(activity.getString(R.string.item_follow), ShadowToast.getTextOfLatestToast());
@@ -55,7 +54,7 @@ public class DiscoverPeopleActivityTest {
 
     @Test
     public void hiddenSuggestionIsGoneFromTheListAndTheServer() throws Exception {
-        ItemBlockPeopleBinding row = DataBindingUtil.getBinding(row(binding.recyclerView, name));
+        ItemBlockPeopleBinding row = row(binding.recyclerView, name);
         row.hide.performClick();
         Backend.await(() -> shownRow(binding.recyclerView, name) == null);
         assertEquals(activity.getString(R.string.item_hiden), ShadowToast.getTextOfLatestToast());

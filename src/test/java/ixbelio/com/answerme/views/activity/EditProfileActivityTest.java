@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.databinding.ActivityEditProfileBinding;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
@@ -24,7 +25,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void changedNameIsSavedOnTheServerAndOnTheDevice() throws Exception {
-        String email = Accounts.email("emil");
+        String email = Fixtures.email("emil");
         Backend.signIn("Emil", email);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class).putExtra("updatePhoneOk", "");
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();

@@ -18,7 +18,7 @@ import ixbelio.com.answerme.views.fregment.FolloersFragment;
 import ixbelio.com.answerme.views.fregment.FollowingFragment;
 import ixbelio.com.answerme.webServices.requests.FollowersRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +86,10 @@ public class FollowingFollowerActivityTest {
     }
 
     private static Button button(FolloersFragment fragment, String name) {
-        return find(row(fragment.getView().findViewById(R.id.rv), name), Button.class);
+        return find(row(fragment.getView().findViewById(R.id.rv), name).getRoot(), Button.class);
     }
 
     private static Button button(FollowingFragment fragment, String name) {
-        return find(row(fragment.getView().findViewById(R.id.rv), name), Button.class);
+        return find(row(fragment.getView().findViewById(R.id.rv), name).getRoot(), Button.class);
     }
 }

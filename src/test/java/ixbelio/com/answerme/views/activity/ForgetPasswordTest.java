@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityLoginBinding;
 import ixbelio.com.answerme.databinding.ForgetPasswordCodeBinding;
@@ -22,7 +23,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.LoginRequest;
 
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -53,7 +54,7 @@ public class ForgetPasswordTest {
 
     @Test
     public void resetWithTheMailedCodeSetsANewPassword() throws Exception {
-        String email = Accounts.email("rosa");
+        String email = Fixtures.email("rosa");
         Backend.register("Rosa", email, "secret123");
         ForgetPasswordEmailActivity first = openFromLogin();
         ForgetPasswordEmailBinding emailForm = Backend.binding(first);
@@ -85,7 +86,7 @@ public class ForgetPasswordTest {
     public void unknownEmailShowsMailError() {
         ForgetPasswordEmailActivity first = openFromLogin();
         ForgetPasswordEmailBinding emailForm = Backend.binding(first);
-        emailForm.email.setText(Accounts.email("nobody"));
+        emailForm.email.setText(Fixtures.email("nobody"));
         emailForm.next.performClick();
         String message = first.getString(R.string.mail_error);
         Backend.await(() -> message.equals(ShadowToast.getTextOfLatestToast()));

@@ -39,7 +39,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        me = Backend.signIn("Hala", Fixtures.email("hala"));
+        me = Fixtures.me("Hala");
     }
 
     private void launch(int rows) {

@@ -43,14 +43,14 @@ public class HomePostActionsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        me = Backend.signIn("Sami", Fixtures.email("sami"));
+        me = Fixtures.me("Sami");
     }
 
     private ItemHomePostBinding launch(int rows, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login");
         activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         rv = activity.findViewById(R.id.rv);
-        Backend.await(() -> rv.getAdapter().getItemCount() == rows && Fixtures.row(rv, title) != null);
+        Backend.await(() -> rv.getAdapter().getItemCount() == rows && Fixtures.shownRow(rv, title) != null);
         return Fixtures.row(rv, title);
     }
 
@@ -110,8 +110,8 @@ public class HomePostActionsTest {
 
     @Test
     public void hidingAnotherUsersPostRemovesItFromTheFeed() throws Exception {
-        User other = Fixtures.user("Omar");
-        Fixtures.follow(me, other);
+        User other = Fixtures.other("Omar");
+        Fixtures.act(me, other, "follow");
         Fixtures.post(other, 1, "Shown question");
         Fixtures.post(other, 1, "Hidden question");
         launch(3, "Hidden question").button13.performClick();

@@ -1,7 +1,6 @@
 package ixbelio.com.answerme.views.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ import ixbelio.com.answerme.databinding.ItemFollowersHomeRvBinding;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.FollowersRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -32,7 +31,7 @@ public class HomeSuggestionsTest {
         other(name);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "Registration")).setup().get();
         RecyclerView list = home.findViewById(R.id.rv);
-        ItemFollowersHomeRvBinding row = DataBindingUtil.getBinding(row(list, name));
+        ItemFollowersHomeRvBinding row = row(list, name);
         assertEquals(home.getString(R.string.follow), row.button8.getText().toString());
 
         row.button8.performClick();

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityLoginBinding;
 import ixbelio.com.answerme.databinding.ActivityVerificationCodeBinding;
@@ -19,7 +20,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.RegistrationRequest;
 
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,13 +55,13 @@ public class LoginStatusTest {
 
     @Test
     public void unknownUserShowsNoUser() {
-        logIn(Accounts.email("nobody"), "secret123");
+        logIn(Fixtures.email("nobody"), "secret123");
         awaitToast(R.string.no_user);
     }
 
     @Test
     public void wrongPasswordShowsInvalidPassword() throws Exception {
-        String email = Accounts.email("lena");
+        String email = Fixtures.email("lena");
         Backend.register("Lena", email, "secret123");
         logIn(email, "wrong-password");
         awaitToast(R.string.invalid_password);
@@ -68,7 +69,7 @@ public class LoginStatusTest {
 
     @Test
     public void unverifiedAccountIsVerifiedWithTheMailedCode() throws Exception {
-        String email = Accounts.email("otto");
+        String email = Fixtures.email("otto");
         RetrofitWebService.getService().createRegistration(new RegistrationRequest("Otto", "Fox", email, "secret123", 2)).execute();
         logIn(email, "secret123");
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

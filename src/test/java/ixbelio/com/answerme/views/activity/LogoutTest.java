@@ -8,11 +8,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +25,7 @@ public class LogoutTest {
 
     @Test
     public void logoutForgetsTheSavedUser() throws Exception {
-        Backend.signIn("Luis", Accounts.email("luis"));
+        Fixtures.me("Luis");
         Data.get(RuntimeEnvironment.getApplication()).getUser().checked = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();

@@ -32,7 +32,7 @@ public class MostPostsActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Backend.signIn("Yara", Fixtures.email("yara"));
+        Fixtures.me("Yara");
     }
 
     private void launch(String comeFrom) {
@@ -43,11 +43,11 @@ public class MostPostsActivityTest {
 
     @Test
     public void mostLikedListsTheServersPostsByLikes() throws Exception {
-        User author = Fixtures.user("Ziad");
+        User author = Fixtures.other("Ziad");
         int popular = Fixtures.post(author, 1, "Popular question");
         int liked = Fixtures.post(author, 1, "Liked question");
         for (int i = 0; i < 3; i++) {
-            User fan = Fixtures.user("Fan");
+            User fan = Fixtures.other("Fan");
             Fixtures.postAction(fan, popular, null);
             if (i > 0)
                 Fixtures.postAction(fan, liked, null);

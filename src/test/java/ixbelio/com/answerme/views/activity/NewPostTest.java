@@ -41,7 +41,7 @@ public class NewPostTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        me = Backend.signIn("Nour", Fixtures.email("nour"));
+        me = Fixtures.me("Nour");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -17,9 +17,8 @@ import ixbelio.com.answerme.databinding.ActivityPostsNotificationBinding;
 import ixbelio.com.answerme.models.Post;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.DeletePostRequest;
-import ixbelio.com.answerme.webServices.requests.PostActionsRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,10 +33,10 @@ public class NotificationActivityTest {
     public void setUp() throws Exception {
         me = me("Mia");
         omar = other("Omar");
-        postID = post(me, "Where to learn Java");
+        postID = post(me, 1, "Where to learn Java");
         act(omar, me, "follow");
-        service().postActions(new PostActionsRequest(omar.apiToken, postID, "like", 0)).execute();
-        service().postActions(new PostActionsRequest(omar.apiToken, postID, 0, "Try the docs", "comment")).execute();
+        postAction(omar, postID, null);
+        postAction(omar, postID, "Try the docs");
     }
 
     @Test
@@ -49,7 +48,7 @@ public class NotificationActivityTest {
         RecyclerView list = ((ActivityNotifcationBinding) Backend.binding(activity)).rv;
         row(list, "Omar " + activity.getString(R.string.comment));
         row(list, "Omar " + activity.getString(R.string.follow_you));
-        row(list, "Omar " + activity.getString(R.string.like)).performClick();
+        row(list, "Omar " + activity.getString(R.string.like)).getRoot().performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(postID, ((Post) next.getSerializableExtra("MyClass")).postID);
@@ -64,10 +63,10 @@ public class NotificationActivityTest {
         service().createdeletePost(new DeletePostRequest(me.apiToken, postID)).execute();
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = ((ActivityNotifcationBinding) Backend.binding(activity)).rv;
-        row(list, "Omar " + activity.getString(R.string.like)).performClick();
+        row(list, "Omar " + activity.getString(R.string.like)).getRoot().performClick();
         assertEquals(activity.getString(R.string.post_deleted), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        row(list, "Omar " + activity.getString(R.string.follow_you)).performClick();
+        row(list, "Omar " + activity.getString(R.string.follow_you)).getRoot().performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -16,7 +16,7 @@ import ixbelio.com.answerme.databinding.ActivityProfilePersonlyBinding;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.FollowersRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class ProfilePersonActivityTest {
     @Test
     public void anotherUsersProfileShowsThemAndFollowsThenUnfollows() throws Exception {
         User omar = other("Omar");
-        post(omar, "Why is the sky blue");
+        post(omar, 1, "Why is the sky blue");
         Intent intent = new Intent().putExtra("userID", String.valueOf(omar.id)).putExtra("name", omar.name)
                 .putExtra("photo", omar.photo).putExtra("isFollowing", false).putExtra("getProfile", "getProfile");
         ProfilePersonActivity activity = Robolectric.buildActivity(ProfilePersonActivity.class, intent).setup().get();

@@ -25,7 +25,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.notification.MyFirebaseMessagingService;
 import ixbelio.com.answerme.webServices.requests.UserPostRequest;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class PushNotificationTest {
 
     @Test
     public void pushShowsANotificationThatOpensThePost() throws Exception {
-        post(omar, "Is tea better than coffee");
+        post(omar, 1, "Is tea better than coffee");
         Post post = service().createUserPost(new UserPostRequest(me.apiToken, String.valueOf(omar.id), 1, 0, "en"))
                 .execute().body().posts.get(0);
         data.put("value", new Gson().toJson(post));

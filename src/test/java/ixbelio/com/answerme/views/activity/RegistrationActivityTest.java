@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityRegistrationBinding;
 import ixbelio.com.answerme.helper.Data;
@@ -23,7 +24,7 @@ import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.LoginRequest;
 import ixbelio.com.answerme.webServices.requests.TermsRequests;
 
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,7 +82,7 @@ public class RegistrationActivityTest {
 
         launch(next(picker, RegistrationActivity.class));
         assertEquals("Sara", form.username.getText().toString());
-        String email = Accounts.email("sara");
+        String email = Fixtures.email("sara");
         fill(email, "secret123", true);
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent verify = next(activity, VerificationCodeActivity.class);
@@ -96,10 +97,10 @@ public class RegistrationActivityTest {
         launchFromLogin();
         fill("sara@test", "secret123", true);
         assertEquals(activity.getString(R.string.invalid_mail), ShadowToast.getTextOfLatestToast());
-        fill(Accounts.email("sara"), "12345", true);
+        fill(Fixtures.email("sara"), "12345", true);
         assertEquals(activity.getString(R.string.password_length), ShadowToast.getTextOfLatestToast());
-        fill(Accounts.email("sara"), "secret123", false);
-        Backend.await(() -> Accounts.shows(activity, R.string.trim));
+        fill(Fixtures.email("sara"), "secret123", false);
+        Backend.await(() -> Fixtures.shows(activity, R.string.trim));
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -107,7 +108,7 @@ public class RegistrationActivityTest {
     @Test
     public void withoutAGhostPhotoNoAccountIsMade() throws Exception {
         launchFromLogin();
-        String email = Accounts.email("sara");
+        String email = Fixtures.email("sara");
         fill(email, "secret123", true);
         String message = activity.getString(R.string.ghost_id);
         Backend.await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
@@ -122,7 +123,7 @@ public class RegistrationActivityTest {
         Intent open = next(activity, TermsActivity.class);
         TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, open).setup().get();
         String text = RetrofitWebService.getService().createTerms(new TermsRequests("en")).execute().body().terms;
-        Backend.await(() -> Accounts.shows(terms, text));
+        Backend.await(() -> Fixtures.shows(terms, text));
         terms.findViewById(R.id.back_arrow).performClick();
         assertTrue(terms.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());

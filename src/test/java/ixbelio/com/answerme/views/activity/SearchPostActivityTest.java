@@ -41,7 +41,7 @@ public class SearchPostActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        me = Backend.signIn("Lina", Fixtures.email("lina"));
+        me = Fixtures.me("Lina");
     }
 
     private void launch(Intent intent) {

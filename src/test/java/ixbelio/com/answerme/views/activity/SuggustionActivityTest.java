@@ -18,7 +18,7 @@ import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.webServices.requests.ContactUsRequest;
 import ixbelio.com.answerme.webServices.response.ContactUsResponse;
 
-import static ixbelio.com.answerme.views.activity.PeopleFixtures.*;
+import static ixbelio.com.answerme.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.RecyclerViewForHomeAfterRegistrationAdapter;
 import ixbelio.com.answerme.databinding.ActivityVerificationCodeBinding;
@@ -24,7 +25,7 @@ import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.RegistrationRequest;
 
 import static android.os.Looper.getMainLooper;
-import static ixbelio.com.answerme.views.activity.Accounts.next;
+import static ixbelio.com.answerme.Fixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,7 @@ public class VerificationCodeActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        email = Accounts.email("vera");
+        email = Fixtures.email("vera");
         RetrofitWebService.getService().createRegistration(new RegistrationRequest("Vera", "Owl", email, "secret123", 1)).execute();
         User user = new User();
         user.email = email;
