@@ -286,7 +286,7 @@ final class Api {
         return m("status", 200,
                 "noFollowing", filter(follows, e -> e[0] == t.id).size(),
                 "noFollowers", filter(follows, e -> e[1] == t.id).size(),
-                "noPosts", filter(posts, p -> p.userId == t.id && (t == me ? p.ghost == ghost : !p.ghost)).size());
+                "noPosts", filter(posts, p -> postedAs(p, t, me, ghost)).size());
     }
 
     /** JSON or multipart with a "photo" file; absent or empty fields stay unchanged. */
@@ -347,8 +347,13 @@ final class Api {
         User t = user(q.num("userID", 0));
         if (t == null || blocked(me.id, t.id)) return m("status", t == null ? 400 : 402, "posts", new ArrayList<>());
         boolean ghost = q.num("isGhost", 0) != 0;
-        return page("posts", filter(reversed(posts), p -> p.userId == t.id && visible(me, p)
-                && (t == me ? p.ghost == ghost : !p.ghost)), q, p -> postJson(p, me));
+        return page("posts", filter(reversed(posts), p -> postedAs(p, t, me, ghost) && visible(me, p)), q,
+                p -> postJson(p, me));
+    }
+
+    /** A post of t's: the requester's own in the asked identity, another user's under their real name. */
+    private static boolean postedAs(Post p, User t, User me, boolean ghost) {
+        return p.userId == t.id && (t == me ? p.ghost == ghost : !p.ghost);
     }
 
     private Map<String, Object> addPost(User me, Req q) {
