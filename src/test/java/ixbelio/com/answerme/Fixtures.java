@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ import java.util.List;
 import ixbelio.com.answerme.models.Comment;
 import ixbelio.com.answerme.models.Post;
 import ixbelio.com.answerme.models.User;
+import ixbelio.com.answerme.views.activity.HomeActivity;
 import ixbelio.com.answerme.webServices.RetrofitService;
 import ixbelio.com.answerme.webServices.RetrofitWebService;
 import ixbelio.com.answerme.webServices.requests.AddPostRequest;
@@ -75,6 +77,13 @@ public final class Fixtures {
         String email = email(name);
         Backend.register(name, email, "secret123");
         return service().createlogin(new LoginRequest(email, "secret123")).execute().body().user;
+    }
+
+    /**
+     * Home as a signed-in user reaches it from the login screen.
+     */
+    public static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
     }
 
     public static int post(User author, int category, String title) throws IOException {

@@ -1,6 +1,5 @@
 package ixbelio.com.answerme.views.activity;
 
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class AboutusActivityTest {
     public void aboutUsShowsTheServersText() throws Exception {
         User me = me("Mia");
         String text = service().createAboutus(new AboutUsRequest(me.apiToken, "en")).execute().body().message;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menu_about);
         AboutusActivity activity = Robolectric.buildActivity(AboutusActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Backend.await(() -> texts(Backend.binding(activity).getRoot()).contains(text));

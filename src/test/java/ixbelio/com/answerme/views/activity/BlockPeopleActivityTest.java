@@ -53,7 +53,7 @@ public class BlockPeopleActivityTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         Backend.await(() -> post.getString(R.string.already_blocked).equals(ShadowToast.getTextOfLatestToast()));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menu_blocked);
         BlockPeopleActivity blocked = Robolectric.buildActivity(BlockPeopleActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

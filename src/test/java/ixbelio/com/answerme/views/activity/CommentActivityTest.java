@@ -39,7 +39,6 @@ public class CommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         me = Fixtures.me("Dana");
         postID = Fixtures.post(me, 1, "Commented question");
     }
@@ -48,8 +47,7 @@ public class CommentActivityTest {
      * Opens the post from its row on Home, as a user does, and waits for the comments.
      */
     private RecyclerView open(int comments) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = Fixtures.home();
         RecyclerView feed = home.findViewById(R.id.rv);
         Fixtures.<ItemHomePostBinding>row(feed, "Commented question").constraintLayout2.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

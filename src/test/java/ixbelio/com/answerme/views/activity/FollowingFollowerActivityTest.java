@@ -38,7 +38,7 @@ public class FollowingFollowerActivityTest {
 
     @Test
     public void ownProfileCountersOpenTheTwoLists() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menu_profile);
         ProfilePersonActivity profile = Robolectric.buildActivity(ProfilePersonActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

@@ -10,9 +10,7 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -38,13 +36,11 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         me = Fixtures.me("Hala");
     }
 
     private void launch(int rows) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login");
-        activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        activity = Fixtures.home();
         rv = activity.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == rows && rv.getChildCount() > 1);
     }

@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,13 +41,11 @@ public class HomePostActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         me = Fixtures.me("Sami");
     }
 
     private ItemHomePostBinding launch(int rows, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login");
-        activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        activity = Fixtures.home();
         rv = activity.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == rows && Fixtures.shownRow(rv, title) != null);
         return Fixtures.row(rv, title);

@@ -27,8 +27,7 @@ public class LogoutTest {
     public void logoutForgetsTheSavedUser() throws Exception {
         Fixtures.me("Luis");
         Data.get(RuntimeEnvironment.getApplication()).getUser().checked = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = Fixtures.home();
         assertTrue(shadowOf(home).clickMenuItem(R.id.menu_logout));
         assertTrue(home.isFinishing());
         Intent login = next(home, LoginActivity.class);

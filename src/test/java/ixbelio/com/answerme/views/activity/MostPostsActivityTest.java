@@ -31,7 +31,6 @@ public class MostPostsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         Fixtures.me("Yara");
     }
 

@@ -40,7 +40,6 @@ public class NewPostTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         me = Fixtures.me("Nour");
     }
 
@@ -57,8 +56,7 @@ public class NewPostTest {
 
     @Test
     public void postInAPickedCategoryIsPublishedAndHomeOpens() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = Fixtures.home();
         shadowOf(home).clickMenuItem(R.id.menu_new_post);
         SectionPostActivity picker = open(SectionPostActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView tiles = ((ActivitySectionPostBinding) Backend.binding(picker)).rv;

@@ -41,7 +41,7 @@ public class NotificationActivityTest {
 
     @Test
     public void notificationsListWhatOthersDidAndOpenThePost() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menu_notifications);
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

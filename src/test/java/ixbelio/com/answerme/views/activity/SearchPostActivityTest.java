@@ -40,7 +40,6 @@ public class SearchPostActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
         me = Fixtures.me("Lina");
     }
 
@@ -59,8 +58,7 @@ public class SearchPostActivityTest {
     @Test
     public void headerQueryShowsMatchingSectionsAndPosts() throws Exception {
         Fixtures.post(me, 1, "Techno music question");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = Fixtures.home();
         RecyclerView feed = home.findViewById(R.id.rv);
         Backend.await(() -> feed.getChildCount() > 0);
         ((ItemBinding) DataBindingUtil.getBinding(feed.getChildAt(0))).wordsearch.setQuery("techno", true);

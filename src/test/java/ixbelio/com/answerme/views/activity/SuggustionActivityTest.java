@@ -1,6 +1,5 @@
 package ixbelio.com.answerme.views.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import org.junit.Before;
@@ -34,7 +33,7 @@ public class SuggustionActivityTest {
     public void setUp() throws Exception {
         User me = me("Mia");
         ContactUsResponse contact = service().createContactUs(new ContactUsRequest(me.apiToken)).execute().body();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "login")).setup().get();
+        HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menu_suggestions);
         activity = Robolectric.buildActivity(SuggustionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         binding = Backend.binding(activity);
