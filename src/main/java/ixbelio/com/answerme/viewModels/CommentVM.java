@@ -587,8 +587,8 @@ public class CommentVM extends BaseObservable {
 
     public void blockUser() {
         WaitingDialog.show(mActivity);
-        // The block targets post.userID.
-        UserActionRequest userActionRequest = new UserActionRequest(mUser.apiToken, Integer.toString(post.userID), "block");
+        // The block targets the comment's author.
+        UserActionRequest userActionRequest = new UserActionRequest(mUser.apiToken, comment.userID, "block");
         Call<StatusResponse> call = RetrofitWebService.getService().createUnFollowUser(userActionRequest);
         call.enqueue(new Callback<StatusResponse>() {
             @Override

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -24,8 +25,10 @@ import ixbelio.com.answerme.databinding.ItemHomePostBinding;
 import ixbelio.com.answerme.models.Comment;
 import ixbelio.com.answerme.models.Post;
 import ixbelio.com.answerme.models.User;
+import ixbelio.com.answerme.webServices.requests.BlockRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +112,23 @@ public class CommentActivityTest {
         assertEquals(2, (int) saved.likeStatus);
         assertEquals("0", saved.noLikes);
         assertEquals("1", saved.noUnlike);
+    }
+
+    @Test
+    public void postOwnerBlocksTheCommenterFromTheCommentsMenu() throws Exception {
+        User rami = Fixtures.other("Rami");
+        Fixtures.postAction(rami, postID, "Rude answer");
+        Fixtures.postAction(me, postID, "Kind answer");
+        RecyclerView rv = open(2);
+        Fixtures.<CommentRvItemBinding>row(rv, "Rude answer").more.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ui_block_user), menu.getMenu().getItem(1).getTitle());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        String blocked = RuntimeEnvironment.getApplication().getString(R.string.user_blocked);
+        Backend.await(() -> blocked.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(String.valueOf(rami.id), Fixtures.service().createGetBlock(new BlockRequest(me.apiToken, 1))
+                .execute().body().blocked.get(0).userID);
+        Fixtures.row(rv, "Kind answer");
+        assertFalse(Fixtures.texts(rv).contains("Rude answer"));
     }
 }
