@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.FollowersAdapter;
 import ixbelio.com.answerme.databinding.FregmentFollowersBinding;
+import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.viewModels.FollowingVM;
 
 public class FolloersFragment extends Fragment {
@@ -46,7 +47,7 @@ public class FolloersFragment extends Fragment {
         mBinding.rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Starts with an empty list, so the first page comes only from the load-more callback
         // below.
-        adapter = new FollowersAdapter(getContext(), new ArrayList<>(), 0, "", userId);
+        adapter = new FollowersAdapter(getContext(), new ArrayList<>(), 0, Data.get(getContext()).getUser().searchWord, userId);
         mBinding.rv.setAdapter(adapter);
 
         adapter.setOnLoadMoreListener(() -> {

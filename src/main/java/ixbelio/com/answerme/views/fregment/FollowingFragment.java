@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.FollowingAdapter;
 import ixbelio.com.answerme.databinding.FregmentFollowingBinding;
+import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.viewModels.FollowingVM;
 
 public class FollowingFragment extends Fragment {
@@ -40,7 +41,7 @@ public class FollowingFragment extends Fragment {
         int userId = getArguments().getInt("userId", 0);
         mBinding.rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Empty initial list; rows arrive only through load-more.
-        adapter = new FollowingAdapter(getContext(), new ArrayList<>(), 0, "", userId);
+        adapter = new FollowingAdapter(getContext(), new ArrayList<>(), 0, Data.get(getContext()).getUser().searchWord, userId);
         mBinding.rv.setAdapter(adapter);
 
         adapter.setOnLoadMoreListener(() -> {

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.databinding.ActivityFollowingFolloersBinding;
 import ixbelio.com.answerme.databinding.ActivityProfilePersonlyBinding;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.views.fregment.FolloersFragment;
@@ -68,6 +69,21 @@ public class FollowingFollowerActivityTest {
         button(followers(lists), "Noor").performClick();
         Backend.await(() -> button(followers(lists), "Noor").getText().toString().equals(lists.getString(R.string.follow)));
         assertEquals(1, service().createFollowering(new FollowersRequest(me.apiToken, null, 1, me.id)).execute().body().following.size());
+    }
+
+    @Test
+    public void searchWordFiltersTheFollowersTab() throws Exception {
+        act(sami, me, "follow");
+        FollowingFollowerActivity lists = open(new Intent().putExtra("userId", me.id));
+        button(followers(lists), "Sami");
+        button(followers(lists), "Noor");
+        ActivityFollowingFolloersBinding binding = Backend.binding(lists);
+        binding.search.setText("Noo");
+        Backend.await(() -> shownRow(followers(lists).getView().findViewById(R.id.rv), "Noor") != null
+                && shownRow(followers(lists).getView().findViewById(R.id.rv), "Sami") == null);
+        binding.search.setText("");
+        button(followers(lists), "Sami");
+        button(followers(lists), "Noor");
     }
 
     private static FollowingFollowerActivity open(Intent intent) {
