@@ -62,6 +62,16 @@ public class CommentActivityTest {
         return binding.commentRv;
     }
 
+    /**
+     * Opens the More menu of the comment saying text and picks its item at index, checked to be title.
+     */
+    private static void chooseFromMore(RecyclerView rv, String text, int index, int title) {
+        Fixtures.<CommentRvItemBinding>row(rv, text).more.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(RuntimeEnvironment.getApplication().getString(title), menu.getMenu().getItem(index).getTitle());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(index));
+    }
+
     @Test
     public void commentsOfThePostAreListedOldestFirst() throws Exception {
         User other = Fixtures.other("Rami");
@@ -89,10 +99,7 @@ public class CommentActivityTest {
     public void deletingOwnCommentRemovesItAndLowersTheCount() throws Exception {
         Fixtures.postAction(me, postID, "Regretted answer");
         RecyclerView rv = open(1);
-        Fixtures.<CommentRvItemBinding>row(rv, "Regretted answer").more.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remove_comment), menu.getMenu().getItem(0).getTitle());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        chooseFromMore(rv, "Regretted answer", 0, R.string.remove_comment);
         Backend.await(() -> "0".equals(binding.textView24.getText().toString()));
         assertTrue(Fixtures.comments(me, postID).isEmpty());
         Backend.await(() -> !Fixtures.texts(rv).contains("Regretted answer"));
@@ -120,10 +127,7 @@ public class CommentActivityTest {
         Fixtures.postAction(rami, postID, "Rude answer");
         Fixtures.postAction(me, postID, "Kind answer");
         RecyclerView rv = open(2);
-        Fixtures.<CommentRvItemBinding>row(rv, "Rude answer").more.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ui_block_user), menu.getMenu().getItem(1).getTitle());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        chooseFromMore(rv, "Rude answer", 1, R.string.ui_block_user);
         String blocked = RuntimeEnvironment.getApplication().getString(R.string.user_blocked);
         Backend.await(() -> blocked.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.valueOf(rami.id), Fixtures.service().createGetBlock(new BlockRequest(me.apiToken, 1))
