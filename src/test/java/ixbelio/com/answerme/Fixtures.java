@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ixbelio.com.answerme.models.Comment;
@@ -36,7 +39,14 @@ import ixbelio.com.answerme.webServices.requests.UserPostRequest;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,6 +60,37 @@ public final class Fixtures {
 
     public static RetrofitService service() {
         return RetrofitWebService.getService();
+    }
+
+    /**
+     * From now on the app's calls to the given paths ("login", "posts", ...) fail: with this HTTP
+     * code and no body, or at the network when code is 0. The other paths reach the server as
+     * before. answerAll() undoes it; a test that calls this calls that after.
+     */
+    public static void refuse(int code, String... paths) throws ReflectiveOperationException {
+        List<String> refused = Arrays.asList(paths);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            if (!refused.contains(request.url().pathSegments().get(request.url().pathSize() - 1)))
+                return chain.proceed(request);
+            if (code == 0)
+                throw new IOException("offline");
+            return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code)
+                    .message("refused").body(ResponseBody.create(null, "")).build();
+        }).build();
+        setService(new Retrofit.Builder().baseUrl(System.getProperty("api.base.url"))
+                .addConverterFactory(GsonConverterFactory.create()).client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(RetrofitService.class));
+    }
+
+    public static void answerAll() throws ReflectiveOperationException {
+        setService(null);
+    }
+
+    private static void setService(RetrofitService service) throws ReflectiveOperationException {
+        Field field = RetrofitWebService.class.getDeclaredField("service");
+        field.setAccessible(true);
+        field.set(null, service);
     }
 
     /**

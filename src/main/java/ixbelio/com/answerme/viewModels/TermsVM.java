@@ -45,8 +45,11 @@ public class TermsVM extends BaseObservable{
             @Override
             public void onResponse(Call<TermsResponse> call, Response<TermsResponse> response) {
                 TermsResponse mTermsResponse = response.body();
-                // A null body returns before dismissing, leaving the waiting dialog shown.
-                if (mTermsResponse == null) return;
+                // A null body goes to onFailure, which closes the waiting dialog and says so.
+                if (mTermsResponse == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
 
                 if (200 == mTermsResponse.status) {
                    terms = mTermsResponse.terms;

@@ -132,4 +132,18 @@ public class RegistrationActivityTest {
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, result);
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void termsErrorReplyClosesTheWaitingDialog() throws Exception {
+        launchFromLogin();
+        form.textView4.performClick();
+        Fixtures.refuse(500, "policyTerms");
+        try {
+            TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, next(activity, TermsActivity.class)).setup().get();
+            Backend.await(() -> Fixtures.shows(terms, R.string.check_the_internet));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Fixtures.answerAll();
+        }
+    }
 }
