@@ -166,8 +166,11 @@ public class SuggestionsVM extends BaseObservable {
         RetrofitWebService.getService().createComplain(mApiTokenPart, mTextPart, mProfilePart).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-                // On a null body this returns before dismissing, so the waiting dialog stays open.
-                if (response.body() == null) return;
+                // A null body goes to onFailure, which closes the waiting dialog.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 if (response.body().status == 200) {
                     // Unlike the text-only path, success here does not close the screen.
                     Toast.makeText(mContext, "Message Sent", Toast.LENGTH_SHORT).show();
@@ -192,7 +195,10 @@ public class SuggestionsVM extends BaseObservable {
         RetrofitWebService.getService().createComplain(new ComplainRequest(apiToken, text)).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-                if (response.body() == null) return;
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 if (response.body().status == 200) {
                     Toast.makeText(mContext, "Message Sent", Toast.LENGTH_SHORT).show();
                     ((Activity)mContext).finish();
@@ -214,7 +220,10 @@ public class SuggestionsVM extends BaseObservable {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 ContactUsResponse mEmailPhoneResponse = response.body();
-                if (mEmailPhoneResponse == null) return;
+                if (mEmailPhoneResponse == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
 
                 if (200 == mEmailPhoneResponse.status) {
                     // An absent email becomes one space while an absent phone becomes empty;

@@ -1,5 +1,8 @@
 package ixbelio.com.answerme.views.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import org.junit.Before;
@@ -7,8 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.R;
@@ -58,5 +64,43 @@ public class SuggustionActivityTest {
         Backend.await(() -> true);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void complaintErrorRepliesCloseTheWaitingDialog() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Uri picked = Uri.parse("content://gallery/images/1");
+        shadowOf(activity.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return photo.getPath(); }
+            @Override public void close() { }
+        });
+        refuse(500, "addComplain");
+        try {
+            binding.editText12.setText("The app logs me out");
+            binding.button10.performClick();
+            Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            binding.imageButton.performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+            Backend.await(() -> photo.getPath().equals(binding.urlTextView.getText().toString()));
+            binding.button10.performClick();
+            Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(activity.isFinishing());
+        } finally {
+            answerAll();
+        }
+    }
+
+    @Test
+    public void contactErrorReplyClosesTheWaitingDialog() throws Exception {
+        refuse(500, "contactUs");
+        try {
+            Robolectric.buildActivity(SuggustionActivity.class, activity.getIntent()).setup();
+            Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            answerAll();
+        }
     }
 }
