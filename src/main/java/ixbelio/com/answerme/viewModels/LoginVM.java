@@ -183,6 +183,9 @@ public class LoginVM extends BaseObservable {
                                     WaitingDialog.dismiss();
 
                                     break;
+                                default:
+                                    Toast.makeText(mcontext, "error in server", Toast.LENGTH_SHORT).show();
+                                    WaitingDialog.dismiss();
                             }
                         } catch (Exception e) {
                             Toast.makeText(mcontext, "error in server", Toast.LENGTH_SHORT).show();
@@ -231,6 +234,8 @@ public class LoginVM extends BaseObservable {
                     @Override
                     public void onFailure(Call<PostsResponse> call, Throwable t) {
                         RetrofitWebService.log(t);
+                        Utils.snackbar(mcontext, R.string.error_internet);
+                        WaitingDialog.dismiss();
                     }
                 });
     }

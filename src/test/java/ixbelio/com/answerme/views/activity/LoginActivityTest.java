@@ -11,12 +11,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ixbelio.com.answerme.Backend;
+import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityLoginBinding;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.models.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +85,22 @@ public class LoginActivityTest {
         Backend.await(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void postsErrorAfterLoginClosesTheWaitingDialog() throws Exception {
+        String email = Fixtures.email("lina");
+        Backend.register("Lina", email, "secret123");
+        launch();
+        binding.email.setText(email);
+        binding.password.setText("secret123");
+        Fixtures.refuse(500, "posts");
+        try {
+            binding.loginButton.performClick();
+            Backend.await(() -> Fixtures.shows(activity, R.string.error_internet));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Fixtures.answerAll();
+        }
     }
 }
