@@ -100,10 +100,13 @@ public class ChangePasswordVM extends BaseActivity {
         respCall.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
                     // A body status of 200 goes home with ToHome set to login. A status of 408
-                    // means the old password was wrong. Any other status only closes the dialog. A
-                    // null body throws into the catch block.
+                    // means the old password was wrong. Any other status only closes the dialog.
                     switch (response.body().status) {
                         case 200: // done edit password
                             Intent intent = new Intent(mContext, HomeActivity.class);

@@ -55,6 +55,7 @@ public class ForgetPasswordCodeVM extends BaseObservable {
     }
 
     public void onResendCode(View view) {
+        checkService(view);
         forgetPasswordRetrofit();
     }
 
@@ -128,6 +129,10 @@ public class ForgetPasswordCodeVM extends BaseObservable {
                 enqueue(new Callback<ValidationCodeResponse>() {
                     @Override
                     public void onResponse(Call<ValidationCodeResponse> call, Response<ValidationCodeResponse> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         try {
                             switch (response.body().status) {
                                 case 200:
@@ -193,7 +198,7 @@ public class ForgetPasswordCodeVM extends BaseObservable {
     }
 
     /**
-     * Requests a new code for the same email; it does not restart the countdown.
+     * Requests a new code for the same email; onResendCode restarts the countdown first.
      */
     public void forgetPasswordRetrofit() {
         WaitingDialog.show(mContext);
@@ -202,6 +207,10 @@ public class ForgetPasswordCodeVM extends BaseObservable {
                 enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         try {
                             switch (response.body().status) {
                                 case 200:

@@ -66,6 +66,10 @@ public class ForgetPasswordEmailVM extends BaseObservable {
                 enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         try {
                             switch (response.body().status) {
                                 // On 200 the email is passed on so the code screen can use it both

@@ -117,10 +117,12 @@ public class ForgetPasswordNewPasswordVM extends BaseObservable {
         call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
 
-                    // A null body throws here; the catch below only logs it and dismisses the
-                    // dialog, so the user sees no message.
                     switch (response.body().status) {
                         case 200:
                             Intent intent = new Intent(mContext, LoginActivity.class);

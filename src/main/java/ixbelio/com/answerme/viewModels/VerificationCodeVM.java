@@ -91,8 +91,9 @@ public class VerificationCodeVM extends BaseObservable {
         // Resend only applies to the registration flow; for other screen types the tap does
         // nothing.
         if(typeActivity.equals("registration")) {
-            // Stores the tapped view as the button to work with during the resend.
+            // The tapped button is disabled again and the countdown restarts for the new code.
             bt=view;
+            checkService(bt);
             loginWebService();
         }
     }
@@ -191,6 +192,10 @@ public class VerificationCodeVM extends BaseObservable {
         RetrofitWebService.getService().createUpdatePhone(request).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
                     if(response.body().status==200){
                         mUser.email=email;
@@ -206,7 +211,7 @@ public class VerificationCodeVM extends BaseObservable {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
-
+                Utils.snackbar(mContext,R.string.check_the_internet);
             }
         });
     }
