@@ -61,6 +61,7 @@ public class EditProfileVM extends BaseObservable {
         this.mContext = context;
         this.mUser = Data.get(mContext).getUser();
         this.mApiToken = mUser.apiToken;
+        this.phone = mUser.phone;
     }
 
     private void requestPermission() {
@@ -92,7 +93,7 @@ public class EditProfileVM extends BaseObservable {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // A null cursor, a missing DATA column or a null path ends up in the catch and shows the
-        // generic toast.
+        // generic toast; the cursor is closed either way.
         try {
             // When an Image is picked
             if (requestCode == RESULT_LOAD && resultCode == Activity.RESULT_OK && null != data) {
@@ -100,12 +101,11 @@ public class EditProfileVM extends BaseObservable {
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                Cursor cursor = mContext.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                img_path = cursor.getString(columnIndex);
-                cursor.close();
+                try (Cursor cursor = mContext.getContentResolver().query(selectedImage, filePathColumn, null, null, null)) {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    img_path = cursor.getString(columnIndex);
+                }
 
 
                 mUser.photo=img_path;
@@ -200,7 +200,7 @@ public class EditProfileVM extends BaseObservable {
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                  try {
                     if (response.body() == null) {
-                        WaitingDialog.dismiss();
+                        onFailure(call, new Throwable("Empty response"));
                         return;
                     }
                     switch (response.body().status) {
@@ -212,11 +212,11 @@ public class EditProfileVM extends BaseObservable {
                             break;
                         case 200:
                             Toast.makeText(mContext, "Update OK", Toast.LENGTH_SHORT).show();
-                            // On 200 the local user gets the sent values, so a field left empty is
-                            // stored as null.
-                            mUser.name = userName;
-                            mUser.ghostName = hidenName;
-                            mUser.email = email;
+                            // On 200 the local user gets the sent values; a field left empty
+                            // keeps its old value, as on the server.
+                            if (userName != null) mUser.name = userName;
+                            if (hidenName != null) mUser.ghostName = hidenName;
+                            if (email != null) mUser.email = email;
                             Data.get(mContext).setUser(mUser);
                             ((Activity) mContext).finish();
                             break;
@@ -238,9 +238,7 @@ public class EditProfileVM extends BaseObservable {
         }
         else{
             File f = new File(img_path);
-            // "photo" is passed as the media type; it has no slash, so MediaType.parse most likely
-            // returns null and the part is sent without a content type.
-            RequestBody notefff = RequestBody.create(MediaType.parse("photo"), f);
+            RequestBody notefff = RequestBody.create(MediaType.parse("image/*"), f);
             MultipartBody.Part imagee = MultipartBody.Part.createFormData("photo", f.getName(), notefff);
 
 
@@ -268,6 +266,10 @@ public class EditProfileVM extends BaseObservable {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     try {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         switch (response.body().status) {
                             case 402:
                                 Toast.makeText(mContext, R.string.account_is_registered, Toast.LENGTH_SHORT).show();
@@ -278,9 +280,9 @@ public class EditProfileVM extends BaseObservable {
                             case 200:
                                 Toast.makeText(mContext, R.string.updateok, Toast.LENGTH_SHORT).show();
                                 mUser.photo=img_path;
-                                mUser.name = userName;
-                                mUser.ghostName = hidenName;
-                                mUser.email = email;
+                                if (userName != null) mUser.name = userName;
+                                if (hidenName != null) mUser.ghostName = hidenName;
+                                if (email != null) mUser.email = email;
                                 Data.get(mContext).setUser(mUser);
                                  // Only the photo path posts the user on EventBus, so other
                                  // screens can refresh the image.
@@ -311,8 +313,7 @@ public class EditProfileVM extends BaseObservable {
 
 
     /**
-     * phone is never set in this class; it must be assigned before this call, or the request
-     * carries null.
+     * Sends phone, the saved user's phone that the phone field shows.
      */
     public void updatePhone() {
         UpdatePhoneRequest updatePhoneRequest = new UpdatePhoneRequest();
@@ -322,6 +323,10 @@ public class EditProfileVM extends BaseObservable {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 try {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     switch (response.body().status) {
                         case 200:
                             // On 200 the profile update also runs; it shows its own waiting
