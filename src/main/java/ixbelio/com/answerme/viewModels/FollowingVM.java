@@ -75,9 +75,9 @@ public class FollowingVM extends BaseObservable {
     private int positionFollower;
     private List<Followers> followerslist = new ArrayList<>();
     /**
-     * Static holder for the last pager adapter built by getAdapter; each call replaces it.
+     * Holder for the last pager adapter built by getAdapter; each call replaces it.
      */
-    private static Follow mFollow;
+    private Follow mFollow;
     private List<Followers> followeringlist = new ArrayList<>();
 
     /**
@@ -211,11 +211,11 @@ public class FollowingVM extends BaseObservable {
         // Posted so setupWithViewPager runs after layout; the custom tab views are attached only
         // after the tabs exist.
         tabLayout.post(() -> {
-            // For Arabic the tab titles are swapped, following then followers, which matches a
-            // right-to-left order.
+            // Tab 0 shows the followers page in every language; a right-to-left layout mirrors
+            // the tab order itself.
             if (vm.mUser.lang.equals("ar")) {
-                tabOne.setText(R.string.following);
-                tabTwo.setText(R.string.followers);
+                tabOne.setText(R.string.followers);
+                tabTwo.setText(R.string.following);
 
             } else {
                 tabOne.setText(R.string.followers);
@@ -229,15 +229,16 @@ public class FollowingVM extends BaseObservable {
         // both fragments.
         pager.getAdapter().notifyDataSetChanged();
 
-        // A new listener is added on every call, so repeated searches stack several listeners on
-        // the same tab layout.
+        // The listeners of an earlier call are dropped first, so repeated searches keep one; the
+        // posted setupWithViewPager adds the pager's own listener again.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                // tabchange flips on each selection and picks which title and highlight to show;
-                // it follows selection count, not the selected tab index.
-                if (vm.tabchange == 1) {
+                // The selected tab picks which title and highlight to show; tabchange keeps it for
+                // onTabUnselected.
+                if (tab.getPosition() == 0) {
                     vm.tv = ((Activity) vm.mContext).findViewById(R.id.t);
                     vm.tv.setText(R.string.followers);
                     tabOne.setBackgroundColor(vm.mContext.getResources().getColor(R.color.colortab));
@@ -341,6 +342,10 @@ public class FollowingVM extends BaseObservable {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                         try {
+                            if (response.body() == null) {
+                                onFailure(call, new Throwable("Empty response"));
+                                return;
+                            }
                             switch (response.body().status) {
                                 case 200:
 
@@ -349,10 +354,9 @@ public class FollowingVM extends BaseObservable {
                                     // list.
                                     if (typeactivity.equals("followerfollowing")) {
 
-                                        // This compares against the literal "unFollow", while the
-                                        // click handler compares against the localized unfollow
-                                        // string, so the two checks can disagree.
-                                        if (mFollowers.mbtn.equals("unFollow")) {
+                                        // Compares against the localized unfollow string, as the
+                                        // click handler does.
+                                        if (mFollowers.mbtn.equals(mContext.getString(R.string.unfollow))) {
                                             mFollowers.mbtn = mContext.getString(R.string.follow);
                                             Toast.makeText(mContext, R.string.item_unfollow, Toast.LENGTH_SHORT).show();
                                         } else {

@@ -3,17 +3,20 @@ package ixbelio.com.answerme.views.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ActivityFollowingFolloersBinding;
 import ixbelio.com.answerme.databinding.ActivityProfilePersonlyBinding;
+import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.views.fregment.FolloersFragment;
 import ixbelio.com.answerme.views.fregment.FollowingFragment;
@@ -107,5 +110,23 @@ public class FollowingFollowerActivityTest {
 
     private static Button button(FollowingFragment fragment, String name) {
         return find(row(fragment.getView().findViewById(R.id.rv), name).getRoot(), Button.class);
+    }
+
+    @Test
+    public void tabLabelsAndTitleMatchTheirPagesInArabicAndAfterTyping() {
+        me.lang = "ar";
+        Data.get(RuntimeEnvironment.getApplication()).setUser(me);
+        FollowingFollowerActivity lists = open(new Intent().putExtra("userId", me.id));
+        ActivityFollowingFolloersBinding binding = Backend.binding(lists);
+        followers(lists);
+        assertEquals(lists.getString(R.string.followers), ((TextView) binding.tabLayout.getTabAt(0).getCustomView()).getText().toString());
+        binding.search.setText("N");
+        binding.search.setText("No");
+        followers(lists);
+        TextView title = lists.findViewById(R.id.t);
+        binding.tabLayout.getTabAt(1).select();
+        assertEquals(lists.getString(R.string.following), title.getText().toString());
+        binding.tabLayout.getTabAt(0).select();
+        assertEquals(lists.getString(R.string.followers), title.getText().toString());
     }
 }
