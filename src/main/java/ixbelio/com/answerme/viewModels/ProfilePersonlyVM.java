@@ -76,8 +76,7 @@ public class ProfilePersonlyVM extends BaseObservable {
         this.getProfile = getProfile;
 
         // Registration is guarded so a second construction on the same instance path does not
-        // throw from EventBus on double register; it is never unregistered here, so the bus keeps
-        // a reference to this object and its Context.
+        // throw from EventBus on double register; the activity unregisters it in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -304,8 +303,10 @@ public class ProfilePersonlyVM extends BaseObservable {
             public void onResponse(Call<GetProfileResponse> call, Response<GetProfileResponse> response) {
                 try {
 
-                    // A null body throws inside the try and is only logged; the dialog is still
-                    // dismissed in the catch.
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     if (response.body().status == 200) {
 
                         String numFollowers = Integer.toString(response.body().noFollowers);
@@ -350,9 +351,8 @@ public class ProfilePersonlyVM extends BaseObservable {
 
                     if (response.body().status == 200) {
 
-                        // Compares the button text to a hard-coded string rather than the unfollow
-                        // resource, so the new label depends on that text matching exactly.
-                        if (button.getText().equals("unFollow")) {
+                        // Compares the button text to the unfollow resource, as onEditProfile does.
+                        if (button.getText().toString().equals(mContext.getString(R.string.unfollow))) {
                             statusButton = mContext.getString(R.string.follow);
                         } else {
                             statusButton = mContext.getString(R.string.unfollow);
