@@ -134,6 +134,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         if (i == 1) {
             page = 1;
             posts.clear();
+            notifyDataSetChanged();
             tv.setVisibility(View.GONE);
         }
 
@@ -150,8 +151,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     callback.onFinish();
                 PostsResponse postsResponse = response.body();
                 if (postsResponse == null) {
-                    // A null body is routed to onFailure so that path logs it and dismisses the
-                    // dialog; the callback then runs a second time.
+                    // A null body is routed to onFailure so that path logs it, hides the loading
+                    // row and dismisses the dialog; the callback then runs a second time.
                     onFailure(call, new Throwable(response.toString()));
                     return;
                 }
@@ -189,6 +190,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 if (callback != null)
                     callback.onFinish();
                 RetrofitWebService.log(t);
+                loadingLayout.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 WaitingDialog.dismiss();
             }
         });

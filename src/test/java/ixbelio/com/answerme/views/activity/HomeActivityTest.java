@@ -97,4 +97,15 @@ public class HomeActivityTest {
             assertEquals(comeFrom[i], next.getStringExtra("comeFrom"));
         }
     }
+
+    @Test
+    public void scrollingBeforeARefreshIsAnsweredKeepsTheFeed() throws Exception {
+        for (int i = 1; i <= 10; i++)
+            Fixtures.post(me, 1, "Question " + i);
+        launch(11);
+        SwipeRefreshLayout srl = activity.findViewById(R.id.srl);
+        Fixtures.pull(srl);
+        rv.scrollBy(0, 300);
+        Backend.await(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == 11);
+    }
 }
