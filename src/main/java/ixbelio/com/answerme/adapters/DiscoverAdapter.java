@@ -114,9 +114,11 @@ public class DiscoverAdapter extends BaseQuickAdapter<Followers, DiscoverAdapter
         call.enqueue(new Callback<SearchUserResponse>() {
             @Override
             public void onResponse(Call<SearchUserResponse> call, Response<SearchUserResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
-                    // A null body throws here, and the catch only logs it. Paging then neither
-                    // completes nor ends.
                     switch (response.body().status) {
                         case 200:
                             // Results are appended, so page grows only after a successful page.
@@ -138,8 +140,8 @@ public class DiscoverAdapter extends BaseQuickAdapter<Followers, DiscoverAdapter
 
             @Override
             public void onFailure(Call<SearchUserResponse> call, Throwable t) {
-                // On a network failure the load-more state is not reset.
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
         });
 

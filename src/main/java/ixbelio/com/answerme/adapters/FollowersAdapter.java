@@ -111,7 +111,11 @@ public class FollowersAdapter extends BaseQuickAdapter<Followers, FollowersAdapt
         call.enqueue(new Callback<FollowersResponse>() {
             @Override
             public void onResponse(Call<FollowersResponse> call, Response<FollowersResponse> response) {
-                // The callback runs before the body is checked, so a pull-to-refresh spinner stops
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
+                // The callback runs before the body is parsed, so a pull-to-refresh spinner stops
                 // even when parsing fails.
                 if (callback != null)
                     callback.onFinish();
@@ -159,6 +163,7 @@ public class FollowersAdapter extends BaseQuickAdapter<Followers, FollowersAdapt
                     callback.onFinish();
                 }
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
         });
 

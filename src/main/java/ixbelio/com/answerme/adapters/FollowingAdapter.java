@@ -109,6 +109,10 @@ public class FollowingAdapter extends BaseQuickAdapter<Followers, FollowingAdapt
         call.enqueue(new Callback<FollowingResponse>() {
             @Override
             public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 // The callback is signalled before the body is parsed, so it always runs once per
                 // response.
                 if (callback != null)
@@ -151,6 +155,7 @@ public class FollowingAdapter extends BaseQuickAdapter<Followers, FollowingAdapt
                     callback.onFinish();
                 }
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
 
         });

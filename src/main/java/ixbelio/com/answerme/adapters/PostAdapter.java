@@ -94,9 +94,11 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.FollowerItem
         RetrofitWebService.getService().createSearch(new SearchRequest(apiToken, wordSearch, typeFragmentSearshPost, page)).enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
-                    // A null body throws here and is caught below, so the page stays unchanged and
-                    // load-more is left in its current state.
                     switch (response.body().status) {
 
                         case 200: {
@@ -126,6 +128,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.FollowerItem
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
         });
     }

@@ -109,9 +109,12 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
         RetrofitWebService.getService().createUserPost(new UserPostRequest(mUser.apiToken, userId, page, mUser.isGhost, mUser.lang)).enqueue(new Callback<UserPostResponse>() {
             @Override
             public void onResponse(Call<UserPostResponse> call, Response<UserPostResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
 
-                    // A null body throws and is caught, which also dismisses the waiting dialog.
                     switch (response.body().status) {
 
                         case 200: {
@@ -134,6 +137,7 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
             @Override
             public void onFailure(Call<UserPostResponse> call, Throwable t) {
                 WaitingDialog.dismiss();
+                loadMoreFail();
             }
         });
 

@@ -91,10 +91,12 @@ public class RecyclerViewForHomeAfterRegistrationAdapter extends BaseQuickAdapte
         RetrofitWebService.getService().createSearchUser(new SearchUserRequest(mUser.apiToken, page, null)).enqueue(new Callback<SearchUserResponse>() {
             @Override
             public void onResponse(Call<SearchUserResponse> call, Response<SearchUserResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
 
                 try {
-                    // A null body throws and is caught, so the waiting dialog stays open in that
-                    // case.
                     switch (response.body().status) {
                         case 200: {
                             addData(response.body().users);
@@ -118,7 +120,9 @@ public class RecyclerViewForHomeAfterRegistrationAdapter extends BaseQuickAdapte
 
             @Override
             public void onFailure(Call<SearchUserResponse> call, Throwable t) {
+                WaitingDialog.dismiss();
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
         });
     }

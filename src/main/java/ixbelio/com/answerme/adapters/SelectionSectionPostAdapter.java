@@ -108,10 +108,12 @@ public class SelectionSectionPostAdapter extends RecyclerView.Adapter {
         RetrofitWebService.getService().createCategories(request).enqueue(new Callback<CategoriesResponse>() {
             @Override
             public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
 
                 try {
-                    // A null body throws here and falls into the catch, which still dismisses the
-                    // dialog.
                     switch (response.body().status) {
 
                         case 200: {
@@ -160,6 +162,7 @@ public class SelectionSectionPostAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<CategoriesResponse> call, Throwable t) {
                 WaitingDialog.dismiss();
+                Utils.snackbar(mContext, R.string.check_the_internet);
 
             }
         });

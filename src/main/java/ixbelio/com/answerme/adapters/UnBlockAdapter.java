@@ -111,6 +111,10 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
                 RetrofitWebService.getService().createGetBlock(request).enqueue(new Callback<BlockResponse>() {
             @Override
             public void onResponse(Call<BlockResponse> call, Response<BlockResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 if (callback != null) {
                     callback.onFinish();
                 }
@@ -158,6 +162,7 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
                 // itself.
                 WaitingDialog.dismiss();
                 Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
 
             }
         });

@@ -156,6 +156,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The requested page could not be loaded: the footer shows its failed view and nothing more is
+     * asked for until loadMoreComplete or setNewData. Does nothing when load-more is not set up.
+     */
+    public void loadMoreFail() {
+        if (mRequestLoadMoreListener == null) {
+            return;
+        }
+        boolean footer = isFooterShown();
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        footerChanged(footer, true);
+    }
+
+    /**
      * Rows appear without an animation here; the type is ignored.
      */
     public void openLoadAnimation(int animationType) {

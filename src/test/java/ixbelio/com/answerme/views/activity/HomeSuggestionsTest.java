@@ -39,4 +39,22 @@ public class HomeSuggestionsTest {
         assertEquals(name, service().createFollowering(new FollowersRequest(me.apiToken, null, 1, me.id))
                 .execute().body().following.get(0).name);
     }
+
+    @Test
+    public void aNextPageOfSuggestionsThatFailsSaysSoBelowTheList() throws Exception {
+        me("Mia");
+        String name = unique("Sami");
+        for (int i = 0; i < 10; i++)
+            other(name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("ToHome", "Registration")).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv);
+        Backend.await(() -> list.getChildCount() > 0);
+        refuse(0, "suggests");
+        try {
+            list.scrollBy(0, 100000);
+            Backend.await(() -> shows(home, "Loading failed"));
+        } finally {
+            answerAll();
+        }
+    }
 }
