@@ -184,6 +184,7 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
                         refreshCallback.onFinish();
                     }
                     RetrofitWebService.log(t);
+                    progressBar.setVisibility(View.GONE);
                     WaitingDialog.dismiss();
                 }
             });
@@ -226,6 +227,7 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
                         refreshCallback.onFinish();
                     }
                     RetrofitWebService.log(t);
+                    loadMoreFail();
                     WaitingDialog.dismiss();
                 }
             });
@@ -262,9 +264,11 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
 
             @Override
             public void onFailure(Call<PostsResponse> call, Throwable t) {
-                // Failures are only logged here; no dialog is closed and no load-more state
-                // changes.
+                // Failures are logged and shown; no dialog is closed, and load-more is marked
+                // failed.
                 RetrofitWebService.log(t);
+                Utils.snackbar(mContext, R.string.check_the_internet);
+                loadMoreFail();
             }
         });
     }
@@ -300,10 +304,8 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
                                 setNewData(searchResponse.posts);
                             }
                             List<Post> oldData = getData();
-                            // When the term is the same, the shown rows are replaced by this page,
-                            // not added to, so each load-more swaps the content.
+                            // When the term is the same, this page is added after the shown rows.
                             if (!finalNewSearch) {
-                                oldData.clear();
                                 oldData.addAll(searchResponse.posts);
                             }
                             page++;

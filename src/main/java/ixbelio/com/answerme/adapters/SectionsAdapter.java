@@ -43,6 +43,10 @@ public class SectionsAdapter extends BaseQuickAdapter<Categories, SectionsAdapte
     private int page = 1;
     private String typeFragmentSearshPost;
     private User mUser;
+    /**
+     * The odd last section shown outside the grid, if any.
+     */
+    private Categories oddSection;
 
     public SectionsAdapter(Context context, CenteredList centeredList, String term, List<Categories> data) {
         super(R.layout.item_search_sections, data);
@@ -121,14 +125,20 @@ public class SectionsAdapter extends BaseQuickAdapter<Categories, SectionsAdapte
                     List<Categories> oldData = getData();
                     switch (searchResponse.status) {
                         case 200:
-                            // A new term replaces the list outright. The same term replaces the
-                            // rows in place, so each page takes the place of the one before.
+                            // A new term replaces the list outright. With the same term page 1
+                            // replaces the rows in place, and each later page is added after
+                            // them, behind the section held out of the grid before.
                             if (finalNewSearch) {
                                 setNewData(searchResponse.sections);
+                                oldData = getData();
                             }
 
                             if (!finalNewSearch) {
-                                oldData.clear();
+                                if (page == 1) {
+                                    oldData.clear();
+                                } else if (oddSection != null) {
+                                    oldData.add(oddSection);
+                                }
                                 oldData.addAll(searchResponse.sections);
                             }
 
@@ -143,8 +153,10 @@ public class SectionsAdapter extends BaseQuickAdapter<Categories, SectionsAdapte
                                     Categories section = oldData.get(oldData.size() - 1);
                                     oldData.remove(oldData.size() - 1);
                                     centeredList.setOddSection(section);
+                                    oddSection = section;
                                 } else {
                                     centeredList.setOddSection(null);
+                                    oddSection = null;
                                 }
                             }
 

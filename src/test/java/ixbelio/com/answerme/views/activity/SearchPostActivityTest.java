@@ -18,6 +18,8 @@ import java.util.List;
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.adapters.RecyclerViewPostsAdapter;
+import ixbelio.com.answerme.adapters.SectionsAdapter;
 import ixbelio.com.answerme.databinding.FregmentSectionBinding;
 import ixbelio.com.answerme.databinding.ItemBinding;
 import ixbelio.com.answerme.models.User;
@@ -84,5 +86,38 @@ public class SearchPostActivityTest {
         RecyclerView rv = Fixtures.find(section.findViewById(android.R.id.content), RecyclerView.class);
         Backend.await(() -> Fixtures.texts(rv).contains("Which laptop to buy?"));
         assertFalse(Fixtures.texts(rv).contains("Why do stars shine?"));
+    }
+
+    @Test
+    public void loadingMorePostResultsKeepsTheEarlierOnes() throws Exception {
+        String word = Fixtures.unique("Zebra");
+        for (int i = 1; i <= 11; i++)
+            Fixtures.post(me, 1, word + " question " + i);
+        launch(new Intent(RuntimeEnvironment.getApplication(), SearchPostActivity.class).putExtra("wordsearch", word));
+        RecyclerView rv = Fixtures.find(tab(PostFregment.class).getView(), RecyclerView.class);
+        Backend.await(() -> Fixtures.shownRow(rv, word + " question 1") != null);
+        assertEquals(11, ((RecyclerViewPostsAdapter) rv.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aNewWordWithAnOddCountOfSectionsCentresItsLastOne() throws Exception {
+        launch(new Intent(RuntimeEnvironment.getApplication(), SearchPostActivity.class).putExtra("wordsearch", "techno"));
+        Backend.await(() -> shown(SectionFragment.class).contains("Technology"));
+        activity.mbinding.search.setText("t");
+        FregmentSectionBinding sections = DataBindingUtil.getBinding(tab(SectionFragment.class).getView());
+        Backend.await(() -> Fixtures.texts(sections.odd.getRoot()).contains("Education"));
+        assertEquals(4, ((SectionsAdapter) sections.rv.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void sectionPostsThatCannotBeLoadedSaySo() throws Exception {
+        Fixtures.refuse(0, "posts");
+        try {
+            SearchPostFromSectionActivity section = Robolectric.buildActivity(SearchPostFromSectionActivity.class,
+                    new Intent().putExtra("catagory", 2)).setup().get();
+            Backend.await(() -> Fixtures.shows(section, R.string.check_the_internet));
+        } finally {
+            Fixtures.answerAll();
+        }
     }
 }
