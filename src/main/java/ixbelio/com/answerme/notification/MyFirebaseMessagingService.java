@@ -43,14 +43,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // getNotification() is used without a null check, so a data-only message throws here.
+        // A data-only message has no notification part; it is shown without a title or text.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification == null ? null : notification.getTitle();
+        String body = notification == null ? null : notification.getBody();
         makeNotification(remoteMessage.getData()
-                , remoteMessage.getNotification().getTitle()
-                , remoteMessage.getNotification().getBody());
+                , title
+                , body);
 
         Log.e("onMessageReceived: ", remoteMessage.getData().toString());
-        Log.e("onMessageReceived: ", remoteMessage.getNotification().getBody());
-        Log.e("onMessageReceived: ", remoteMessage.getNotification().getTitle());
+        Log.e("onMessageReceived: ", String.valueOf(body));
+        Log.e("onMessageReceived: ", String.valueOf(title));
 
     }
 

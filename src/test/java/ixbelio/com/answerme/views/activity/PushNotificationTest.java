@@ -89,4 +89,12 @@ public class PushNotificationTest {
         assertEquals(body, shadowOf(notification).getContentText().toString());
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
+
+    @Test
+    public void dataOnlyPushStillShowsANotification() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, null));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
 }
