@@ -63,9 +63,7 @@ public class Comment {
             if (minute >= 60 && day < 1) {
                 date = hours + " hour ago";
             }
-            // Exactly 60 seconds matches neither this nor the "now" test, so the absolute date is
-            // returned.
-            if (minute < 60 && second > 60) {
+            if (minute < 60 && second >= 60) {
                 date = minute + " minutes ago";
             }
             if (second < 60) {
@@ -96,7 +94,7 @@ public class Comment {
                     date = "منذ " + hours + " ساعات";
                 }
             }
-            if (minute < 60 && second > 60) {
+            if (minute < 60 && second >= 60) {
                 if (minute == 1) {
                     date = "منذ دقيقة";
                 } else if (minute == 2) {

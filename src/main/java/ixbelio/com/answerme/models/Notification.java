@@ -27,8 +27,7 @@ public class Notification implements Serializable {
 
     /**
      * Same ladder as Comment: later checks overwrite earlier ones, so the smallest fitting unit
-     * wins; ages of 30 days or more, or in the future, show dd/MM/yyyy. Exactly 60 seconds elapsed
-     * keeps the date text.
+     * wins; ages of 30 days or more, or in the future, show dd/MM/yyyy.
      */
     public String formateTime(User user) {
 
@@ -47,7 +46,7 @@ public class Notification implements Serializable {
             if (minute >= 60 && day < 1) {
                 date = hours + " hour ago";
             }
-            if (minute < 60 && second > 60) {
+            if (minute < 60 && second >= 60) {
                 date = minute + " minutes ago";
             }
             if (second < 60) {
@@ -78,7 +77,7 @@ public class Notification implements Serializable {
                     date = "منذ " + hours + " ساعات";
                 }
             }
-            if (minute < 60 && second > 60) {
+            if (minute < 60 && second >= 60) {
                 if (minute == 1) {
                     date = "منذ دقيقة";
                 } else if (minute == 2) {

@@ -65,10 +65,10 @@ public class Post implements Serializable {
                 if (minute >= 60 && day < 1) {
                     date = hours + " hour ago";
                 }
-                if (minute < 60 && second > 60) {
+                if (minute < 60 && second >= 60) {
                     date = minute + " minutes ago";
                 }
-                // Covers 0 to 59 seconds; exactly 60 leaves the earlier absolute date.
+                // Covers 0 to 59 seconds.
                 if (second < 60) {
                     date = "Just now";
                 }
@@ -97,7 +97,7 @@ public class Post implements Serializable {
                         date = "منذ " + hours + " ساعات";
                     }
                 }
-                if (minute < 60 && second > 60) {
+                if (minute < 60 && second >= 60) {
                     if (minute == 1) {
                         date = "منذ دقيقة";
                     } else if (minute == 2) {
