@@ -230,8 +230,7 @@ public class CommentRvItemBinding extends ViewDataBinding {
                     // read vm.commentTopic
                 vmCommentTopic = vm.getCommentTopic();
             }
-            // The two counters are read only for their own bit (or a vm-level bit): each read
-            // applies the vm's pending step once more.
+            // The two counters are read only for their own bit (or a vm-level bit).
             if (((dirtyFlags & 0xa1L) != 0) && (vm != null)) {
                     // read vm.commentLikedNumber
                 vmCommentLikedNumber = vm.getCommentLikedNumber();

@@ -55,7 +55,6 @@ public class CommentVM extends BaseObservable {
     private RecyclerView recyclerView;
     //like Button
     private LikeButton mLike;
-    private int is_counted;
     private boolean isLiked;
     private int postID;
     private String apiToken;
@@ -66,8 +65,6 @@ public class CommentVM extends BaseObservable {
     //comment like
     private LikeButton commentLikeButton;
     private LikeButton commentDisLikeButton;
-    private int isCommentLike;
-    private int isCommentUnLike;
     private int commentLikeCount;
     private int commentDislikeCount;
 
@@ -93,18 +90,18 @@ public class CommentVM extends BaseObservable {
         // NumberFormatException here.
         commentLikeCount = Integer.parseInt(comment.noLikes);
         commentDislikeCount = Integer.parseInt(comment.noUnlike);
-        // A null likeStatus leaves both buttons in whatever state the recycled view already had.
-        if (comment.likeStatus != null) {
-            if (comment.likeStatus == 1) {
-                commentLikeButton.setLiked(true);
-                commentDisLikeButton.setLiked(false);
-            } else if (comment.likeStatus == 2) {
-                commentLikeButton.setLiked(false);
-                commentDisLikeButton.setLiked(true);
-            } else {
-                commentLikeButton.setLiked(false);
-                commentDisLike.setLiked(false);
-            }
+        // A null likeStatus counts as 0, neither liked nor disliked.
+        if (comment.likeStatus == null)
+            comment.likeStatus = 0;
+        if (comment.likeStatus == 1) {
+            commentLikeButton.setLiked(true);
+            commentDisLikeButton.setLiked(false);
+        } else if (comment.likeStatus == 2) {
+            commentLikeButton.setLiked(false);
+            commentDisLikeButton.setLiked(true);
+        } else {
+            commentLikeButton.setLiked(false);
+            commentDisLike.setLiked(false);
         }
     }
 
@@ -343,25 +340,25 @@ public class CommentVM extends BaseObservable {
             @Override
             public void onResponse(Call<PostActionsResponse> call, Response<PostActionsResponse> response) {
 
-                if (response.body() == null)
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
                     return;
-                else {
+                } else {
                     if (response.body().status == 200) {
                         // The state is flipped from post.isLiked only after the server confirms
                         // the toggle. The request itself does not say whether this is a like or an
-                        // unlike, so the local value decides the direction.
-                        if (post.isLiked == 1) {
+                        // unlike, so the local value decides the direction; null counts as not
+                        // liked.
+                        if (post.isLiked != null && post.isLiked == 1) {
                             mLike.setLiked(false);
                             post.isLiked = 0;
                             post.noLikes--;
-                            // Sets is_counted to 2 so the next getLikeNumbers read lowers counter
-                            // by one; 1 raises it by one.
-                            is_counted = 2;
+                            counter--;
                         } else {
                             mLike.setLiked(true);
                             post.noLikes++;
                             post.isLiked = 1;
-                            is_counted = 1;
+                            counter++;
                         }
                         // The post is tagged with its list position before it goes on the bus, so
                         // subscribers can tell which row changed.
@@ -369,6 +366,7 @@ public class CommentVM extends BaseObservable {
                         notifyPropertyChanged(BR.likeNumbers);
                         EventBus.getDefault().post(post);
                     }else if (response.body().status == 402) {
+                        mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                         Toast.makeText(mActivity, R.string.user_blocked, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -376,6 +374,7 @@ public class CommentVM extends BaseObservable {
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
+                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                 Toast.makeText(mActivity, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                 Log.e("Error", t.toString());
             }
@@ -384,17 +383,9 @@ public class CommentVM extends BaseObservable {
 
     @Bindable
     public String getLikeNumbers() {
-        // is_counted is never reset after a toggle, so every call to this getter moves counter by
-        // one more step. Data binding calls it once per BR.likeNumbers notification. Example:
-        // counter 5, a like sets is_counted to 1, and the next read returns 6.
-        if (is_counted == 1) {
-            counter++;
-            return Integer.toString(counter);
-        } else if (is_counted == 2) {
-            counter--;
-            return Integer.toString(counter);
-        } else
-            return Integer.toString(counter);
+        // counter moves once per confirmed like or unlike in retrofitLiked; reading it changes
+        // nothing.
+        return Integer.toString(counter);
     }
 
     public OnLikeListener onClickCommentLike() {
@@ -452,46 +443,42 @@ public class CommentVM extends BaseObservable {
                     return;
                 } else {
                     // The buttons and counters change only after the server answers 200. Any other
-                    // status, or a failed call, leaves the button in the state the user tapped it
-                    // into.
+                    // status leaves the button in the state the user tapped it into; a failed call
+                    // puts both buttons back to the stored likeStatus.
                     if (200 == response.body().status) {
                         // The like status is 0 for none, 1 for liked and 2 for disliked. Each
-                        // branch sets the new status, the buttons and the count steps for the
-                        // getters. Example: status 2 with "like" gives a like count of +1, a
-                        // dislike count of -1 and status 1.
+                        // branch sets the new status, the buttons and the counts. Example: status
+                        // 2 with "like" gives a like count of +1, a dislike count of -1 and
+                        // status 1.
                         if (comments.get(position).likeStatus == 0 && act.equals("like")) {
-                            isCommentLike = 1;
-                            isCommentUnLike = 0;
+                            commentLikeCount++;
                             comment.likeStatus = 1;
                             commentLikeButton.setLiked(true);
                             commentDisLikeButton.setLiked(false);
                         } else if (comment.likeStatus == 1 && act.equals("like")) {
-                            isCommentLike = 2;
-                            isCommentUnLike = 0;
+                            commentLikeCount--;
                             comment.likeStatus = 0;
                             commentLikeButton.setLiked(false);
                             commentDisLikeButton.setLiked(false);
                         } else if (comment.likeStatus == 2 && act.equals("like")) {
-                            isCommentLike = 1;
-                            isCommentUnLike = 2;
+                            commentLikeCount++;
+                            commentDislikeCount--;
                             comment.likeStatus = 1;
                             commentLikeButton.setLiked(true);
                             commentDisLikeButton.setLiked(false);
                         } else if (comment.likeStatus == 0 && act.equals("dislike")) {
-                            isCommentLike = 0;
-                            isCommentUnLike = 1;
+                            commentDislikeCount++;
                             comment.likeStatus = 2;
                             commentLikeButton.setLiked(false);
                             commentDisLikeButton.setLiked(true);
                         } else if (comment.likeStatus == 1 && act.equals("dislike")) {
-                            isCommentLike = 2;
-                            isCommentUnLike = 1;
+                            commentLikeCount--;
+                            commentDislikeCount++;
                             comment.likeStatus = 2;
                             commentLikeButton.setLiked(false);
                             commentDisLikeButton.setLiked(true);
                         } else if (comment.likeStatus == 2 && act.equals("dislike")) {
-                            isCommentLike = 0;
-                            isCommentUnLike = 2;
+                            commentDislikeCount--;
                             comment.likeStatus = 0;
                             commentLikeButton.setLiked(false);
                             commentDisLikeButton.setLiked(false);
@@ -503,10 +490,12 @@ public class CommentVM extends BaseObservable {
                 }
             }
 
-            // A failed comment action is ignored, and the button keeps its tapped state.
+            // A failed comment action puts both buttons back to the stored likeStatus.
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
-
+                commentLikeButton.setLiked(comment.likeStatus == 1);
+                commentDisLikeButton.setLiked(comment.likeStatus == 2);
+                Toast.makeText(mActivity, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -528,27 +517,14 @@ public class CommentVM extends BaseObservable {
 
     @Bindable
     public String getCommentLikedNumber() {
-        // Like getLikeNumbers, each read applies the pending step again, because isCommentLike
-        // stays at 1 or 2 until the next comment action. 1 adds one, 2 removes one, and any other
-        // value returns the count unchanged.
-        if (isCommentLike == 1)
-            return Integer.toString(++commentLikeCount);
-        else if (isCommentLike == 2)
-            return Integer.toString(--commentLikeCount);
-        else
-            return Integer.toString(commentLikeCount);
+        // Like getLikeNumbers, the count moves once per confirmed comment action; reading it
+        // changes nothing.
+        return Integer.toString(commentLikeCount);
     }
 
     @Bindable
     public String getCommentUnLikedNumber() {
-        // Uses the same rule for dislikes: isCommentUnLike 1 adds one, 2 removes one, and 0 leaves
-        // commentDislikeCount as it is.
-        if (isCommentUnLike == 1)
-            return Integer.toString(++commentDislikeCount);
-        else if (isCommentUnLike == 2)
-            return Integer.toString(--commentDislikeCount);
-        else
-            return Integer.toString(commentDislikeCount);
+        return Integer.toString(commentDislikeCount);
     }
 
     public void onRemoveCommentClick(View view) {

@@ -110,15 +110,15 @@ public class HomePostVM extends BaseObservable {
         this.counter = post.noLikes;
         this.numberOfComment = post.noComments;
 
-        // A null isLiked leaves the button in whatever state it already had, so a recycled view
-        // can show the previous post's like.
+        // A null isLiked counts as not liked, so a recycled view never keeps the previous post's
+        // like.
         if (post.isLiked != null) {
             if (post.isLiked == 1) {
                 this.isLiked = true;
             } else
                 this.isLiked = false;
-            this.mLike.setLiked(isLiked);
         }
+        this.mLike.setLiked(isLiked);
     }
 
     @Bindable
@@ -223,11 +223,10 @@ public class HomePostVM extends BaseObservable {
         cdd.show();
     }
 
-    private int is_counted;
-
     /**
      * Both liked and unliked send the same "like" action, so the server toggles the like. The
-     * local state flips only after a 200, based on post.isLiked and not on the button's state.
+     * local state flips only after a 200, based on post.isLiked and not on the button's state;
+     * on any other answer the button goes back to that state.
      */
     public OnLikeListener onClickLike() {
         OnLikeListener onLikeListener = new OnLikeListener() {
@@ -250,33 +249,36 @@ public class HomePostVM extends BaseObservable {
         call.enqueue(new Callback<PostActionsResponse>() {
             @Override
             public void onResponse(Call<PostActionsResponse> call, Response<PostActionsResponse> response) {
-                if (response.body() == null) return;
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 if (response.body().status == 200) {
-                    // Throws if post.isLiked is null, because unboxing null fails.
-                    if (post.isLiked == 1) {
+                    // A null post.isLiked counts as not liked.
+                    if (post.isLiked != null && post.isLiked == 1) {
                         mLike.setLiked(false);
                         post.isLiked = 0;
                         post.noLikes--;
-                        // is_counted tells getLikeNumbers which way to move counter: 1 means add
-                        // one, 2 means subtract one.
-                        is_counted = 2;
+                        counter--;
                     } else {
                         mLike.setLiked(true);
                         post.noLikes++;
                         post.isLiked = 1;
-                        is_counted = 1;
+                        counter++;
                     }
                     // Raw binding field id; it must match the generated BR id for the like count,
                     // or the text will not refresh.
                     notifyPropertyChanged(31);
 
                 } else if (response.body().status == 402) {
+                    mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
+                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                 Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                 Log.e("Error", t.toString());
 
@@ -285,17 +287,11 @@ public class HomePostVM extends BaseObservable {
     }
 
     /**
-     * Each call changes counter while is_counted stays set. Rebinding reads the value again and
-     * moves it once more: after one like, 10 shows 11, then 12.
+     * counter moves once per confirmed like or unlike, so reading it again shows the same value.
      */
     @Bindable
     public String getLikeNumbers() {
-        if (is_counted == 1)
-            return Integer.toString(++counter);
-        else if (is_counted == 2)
-            return Integer.toString(--counter);
-        else
-            return Integer.toString(counter);
+        return Integer.toString(counter);
     }
 
     public void onEditPostClick(View view) {
@@ -326,11 +322,7 @@ public class HomePostVM extends BaseObservable {
             menu2.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().toString().equals(mContext.getString(R.string.Remove_topic))) {
-                        // The row is removed from the list before the network check. With no
-                        // connection it disappears locally but is never deleted on the server.
-                        posts.remove(position - 1);
-                        adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(position, posts.size());
+                        // The row is removed only once the server has deleted the post.
                         if (Utils.isNetworkAvailable(mContext)) {
                             deletePostWs();
                         } else {
@@ -363,6 +355,9 @@ public class HomePostVM extends BaseObservable {
                 try {
                     switch (response.body().status) {
                         case 200:
+                            posts.remove(position - 1);
+                            adapter.notifyItemRemoved(position);
+                            adapter.notifyItemRangeChanged(position, posts.size());
                             Toast.makeText(mContext, R.string.delete_post, Toast.LENGTH_SHORT).show();
 
                             break;
@@ -380,7 +375,7 @@ public class HomePostVM extends BaseObservable {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
-
+                Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -450,6 +445,10 @@ public class HomePostVM extends BaseObservable {
         call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
                     if (response.body().status == 200) {
                         if (action.equals("unfollow")) {
@@ -476,7 +475,7 @@ public class HomePostVM extends BaseObservable {
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
                 WaitingDialog.dismiss();
-
+                Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -48,7 +48,6 @@ public class NotificationPostVM extends BaseObservable {
     private int postID;
     private int sectionID;
     private boolean isLiked;
-    private int is_counted;
 
 
     public NotificationPostVM(Context mContext, Post post, LikeButton mLike) {
@@ -57,7 +56,7 @@ public class NotificationPostVM extends BaseObservable {
         this.mLike = mLike;
         counter = post.noLikes;
 
-        if (post.isLiked == 1) mLike.setLiked(true);
+        if (post.isLiked != null && post.isLiked == 1) mLike.setLiked(true);
         this.mUser = Data.get(mContext).getUser();
 
     }
@@ -154,18 +153,21 @@ public class NotificationPostVM extends BaseObservable {
                 .enqueue(new Callback<PostActionsResponse>() {
                     @Override
                     public void onResponse(Call<PostActionsResponse> call, Response<PostActionsResponse> response) {
-                        if (response.body() == null) return;
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         if (response.body().status == 200) {
-                            if (post.isLiked == 1) {
+                            if (post.isLiked != null && post.isLiked == 1) {
                                 mLike.setLiked(false);
                                 post.isLiked = 0;
                                 post.noLikes--;
-                                is_counted = 2;
+                                counter--;
                             } else {
                                 mLike.setLiked(true);
                                 post.noLikes++;
                                 post.isLiked = 1;
-                                is_counted = 1;
+                                counter++;
                             }
                             // generated binding id of the like counter property
                             notifyPropertyChanged(31);
@@ -177,6 +179,7 @@ public class NotificationPostVM extends BaseObservable {
 
                     @Override
                     public void onFailure(Call<PostActionsResponse> call, Throwable t) {
+                        mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                         Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                         Log.e("Error", t.toString());
                     }
@@ -185,14 +188,6 @@ public class NotificationPostVM extends BaseObservable {
 
     @Bindable
     public String getLikeNumbers() {
-        if (is_counted == 1) {
-            int i = ++counter;
-            return Integer.toString(i);
-        }
-        if (is_counted == 2) {
-            int i = --counter;
-            return Integer.toString(i);
-        }
         return Integer.toString(counter);
     }
 
@@ -230,6 +225,10 @@ public class NotificationPostVM extends BaseObservable {
                 .enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Empty response"));
+                            return;
+                        }
                         try {
                             if (response.body().status == 200) {
                                 Toast.makeText(mContext, R.string.hiden_post, Toast.LENGTH_SHORT).show();
@@ -246,6 +245,7 @@ public class NotificationPostVM extends BaseObservable {
                     @Override
                     public void onFailure(Call<StatusResponse> call, Throwable t) {
                         WaitingDialog.dismiss();
+                        Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class PostsVM extends BaseObservable {
     private LikeButton mLike;
     private String conFrom, apiToken;
     private int sectionID;
-    private int postID, counter, numberOfComment, position, is_counted;
+    private int postID, counter, numberOfComment, position;
     private boolean isLiked;
     private CustomDialogClass cdd;
    private String wordSearch;
@@ -96,14 +96,13 @@ public class PostsVM extends BaseObservable {
         counter = post.noLikes;
 
         numberOfComment = post.noComments;
-        // The like button is set only when the server sent an isLiked value. Otherwise it keeps
-        // whatever state the reused view had.
+        // A missing isLiked counts as not liked, so a reused view never keeps the previous state.
         if (post.isLiked != null) {
             if (post.isLiked == 1)
                 isLiked = true;
             else isLiked = false;
-            mLike.setLiked(isLiked);
         }
+        mLike.setLiked(isLiked);
     }
 
     public void onItemClick(View vie) {
@@ -209,38 +208,41 @@ public class PostsVM extends BaseObservable {
                 .postActions(new PostActionsRequest(apiToken, postID, "like", mUser.isGhost)).enqueue(new Callback<PostActionsResponse>() {
             @Override
             public void onResponse(Call<PostActionsResponse> call, Response<PostActionsResponse> response) {
-                // A response without a body changes nothing and shows no message.
-                if (response.body() == null)
+                // A response without a body is a failure: the button goes back to post.isLiked.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
                     return;
+                }
                 if (response.body().status == 200) {
                     // The server action is always "like" whether the button was liked or unliked,
                     // so the local state is flipped from post.isLiked rather than from which
                     // listener fired. A missing isLiked is treated as not liked here.
-                    if (post.isLiked == 1) {
+                    if (post.isLiked != null && post.isLiked == 1) {
                         mLike.setLiked(false);
                         post.isLiked = 0;
                         post.noLikes--;
-                        // 2 marks an unlike and 1 marks a like, and getLikeNumbers reads this to
-                        // step counter down or up.
-                        is_counted = 2;
+                        counter--;
 
                     } else {
                         mLike.setLiked(true);
                         post.noLikes++;
                         post.isLiked = 1;
-                        is_counted = 1;
+                        counter++;
                     }
                     // Raises a bound-property change so the binding re-reads its getters,
                     // including the like count.
                     notifyPropertyChanged(31);
-                } else if(response.body().status == 402)
+                } else if(response.body().status == 402) {
+                    mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
+                }
 
 
             }
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
+                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
                 Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
 
                 Log.e("Error", t.toString());
@@ -250,20 +252,12 @@ public class PostsVM extends BaseObservable {
     }
 
     /**
-     * Each read with is_counted at 1 or 2 also changes counter before returning it. For example,
-     * counter 5 and is_counted 1 give "6", and the next read gives "7". The value starts at the
-     * post's noLikes and is_counted stays 0 until a like request succeeds.
+     * The value starts at the post's noLikes and moves by one on each confirmed like or unlike;
+     * reading it changes nothing.
      */
     @Bindable
     public String getLikeNumbers() {
-        if (is_counted == 1) {
-            return Integer.toString(++counter);
-        } else if (is_counted == 2) {
-            return Integer.toString(--counter);
-        } else {
-
-            return Integer.toString(counter);
-        }
+        return Integer.toString(counter);
     }
 
     public void onEditPostClick(View view) {
@@ -300,16 +294,7 @@ public class PostsVM extends BaseObservable {
 
             messagePopup.setOnMenuItemClickListener(item -> {
                 if (item.getTitle().toString().equals(mContext.getString(R.string.Remove_topic))) {
-                    // The row is removed and the adapter notified before the delete request is
-                    // sent, and even when there is no network. The list is not restored if the
-                    // request fails or returns 400.
-                    posts.remove(position);
-                    adapter.notifyItemRemoved(position);
-                    // Re-binds every row from the removed index onward so each later row's view
-                    // model gets its new position. Without this, the positions captured in the
-                    // constructor would point one row too far.
-                    adapter.notifyItemRangeChanged(position, posts.size());
-
+                    // The row is removed only when the server answers 200 to the delete request.
                     if (Utils.isNetworkAvailable(mContext))
                         deletePostWs();
                     else
@@ -347,6 +332,13 @@ public class PostsVM extends BaseObservable {
                             int status = response.body().status;
                             switch (status) {
                                 case 200:
+                                    posts.remove(position);
+                                    adapter.notifyItemRemoved(position);
+                                    // Re-binds every row from the removed index onward so each
+                                    // later row's view model gets its new position. Without this,
+                                    // the positions captured in the constructor would point one
+                                    // row too far.
+                                    adapter.notifyItemRangeChanged(position, posts.size());
                                     Toast.makeText(mContext, R.string.delete_post, Toast.LENGTH_SHORT).show();
                                     break;
                                 case 400:
@@ -360,7 +352,7 @@ public class PostsVM extends BaseObservable {
 
                     @Override
                     public void onFailure(Call<StatusResponse> call, Throwable t) {
-
+                        Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -381,7 +373,7 @@ public class PostsVM extends BaseObservable {
                         try {
                             int status = response.body().status;
                             if (status == 200) {
-                                // Unlike delete, the row is removed only after the server answers
+                                // As with delete, the row is removed only after the server answers
                                 // 200, so a failed hide leaves the list as it was.
                                 posts.remove(position);
                                 adapter.notifyItemRemoved(position);

@@ -19,6 +19,7 @@ import java.util.List;
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.adapters.RecyclerViewCommentAdapter;
 import ixbelio.com.answerme.databinding.ActivityCommentBinding;
 import ixbelio.com.answerme.databinding.CommentRvItemBinding;
 import ixbelio.com.answerme.databinding.ItemHomePostBinding;
@@ -134,5 +135,24 @@ public class CommentActivityTest {
                 .execute().body().blocked.get(0).userID);
         Fixtures.row(rv, "Kind answer");
         assertFalse(Fixtures.texts(rv).contains("Rude answer"));
+    }
+
+    @Test
+    public void likingThePostAndACommentWhoseLikeStatesTheServerLeftOutLikesThem() throws Exception {
+        Fixtures.postAction(Fixtures.other("Lama"), postID, "Unmarked answer");
+        Post post = Fixtures.postsOf(me, 0).get(0);
+        post.isLiked = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("post", post).putExtra("position", 1);
+        binding = Backend.binding(Robolectric.buildActivity(CommentActivity.class, intent).setup().get());
+        binding.imageViewLike.performClick();
+        Backend.await(() -> "1".equals(binding.textView23.getText().toString()));
+        RecyclerViewCommentAdapter adapter = (RecyclerViewCommentAdapter) binding.commentRv.getAdapter();
+        Fixtures.row(binding.commentRv, "Unmarked answer");
+        adapter.getData().get(0).likeStatus = null;
+        adapter.notifyDataSetChanged();
+        CommentRvItemBinding row = Fixtures.row(binding.commentRv, "Unmarked answer");
+        row.commentLikeButton.performClick();
+        Backend.await(() -> "1".equals(row.textLikeNumber.getText().toString()));
+        assertEquals(1, (int) Fixtures.comments(me, postID).get(0).likeStatus);
     }
 }

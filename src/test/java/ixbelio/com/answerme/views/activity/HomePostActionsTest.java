@@ -1,6 +1,7 @@
 package ixbelio.com.answerme.views.activity;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
@@ -12,11 +13,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ixbelio.com.answerme.Backend;
 import ixbelio.com.answerme.Fixtures;
 import ixbelio.com.answerme.R;
+import ixbelio.com.answerme.adapters.HomeAdapter;
 import ixbelio.com.answerme.databinding.ActivityAddPostBinding;
 import ixbelio.com.answerme.databinding.ItemHomePostBinding;
 import ixbelio.com.answerme.helper.CustomDialogClass;
@@ -126,5 +129,35 @@ public class HomePostActionsTest {
         launch(2, "Pictured question").imageView7.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CustomDialogClass);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void likingAPostWhoseLikeStateTheServerLeftOutCountsItOnce() throws Exception {
+        Fixtures.post(me, 1, "Unmarked question");
+        launch(2, "Unmarked question");
+        // the post as Home holds it, without the like state
+        Field posts = HomeAdapter.class.getDeclaredField("posts");
+        posts.setAccessible(true);
+        ((List<Post>) posts.get(rv.getAdapter())).get(0).isLiked = null;
+        rv.getAdapter().notifyItemChanged(1);
+        ItemHomePostBinding row = Fixtures.row(rv, "Unmarked question");
+        row.imageView8.performClick();
+        Backend.await(() -> "1".equals(row.textView23.getText().toString()));
+        row.invalidateAll();
+        row.executePendingBindings();
+        assertEquals("1", row.textView23.getText().toString());
+        assertEquals(1, Fixtures.postsOf(me, 0).get(0).noLikes);
+    }
+
+    @Test
+    public void deletingOwnPostWhileOfflineKeepsItInTheFeed() throws Exception {
+        Fixtures.post(me, 1, "Offline question");
+        ItemHomePostBinding row = launch(2, "Offline question");
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        row.button13.performClick();
+        Fixtures.choose(activity.getString(R.string.Remove_topic));
+        Backend.await(() -> Fixtures.shows(activity, R.string.check_the_internet));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(Fixtures.shownRow(rv, "Offline question") != null);
     }
 }

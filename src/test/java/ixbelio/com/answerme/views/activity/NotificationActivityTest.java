@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ixbelio.com.answerme.Backend;
@@ -69,5 +70,19 @@ public class NotificationActivityTest {
         row(list, "Omar " + activity.getString(R.string.follow_you)).getRoot().performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void likingTheNotifiedPostCountsItOnceThoughItsLikeStateWasLeftOut() throws Exception {
+        Post post = postsOf(me, 0).get(0);
+        post.isLiked = null;
+        NotificationPostActivity activity = Robolectric.buildActivity(NotificationPostActivity.class,
+                NotificationPostActivity.getIntent(RuntimeEnvironment.getApplication(), post, "Omar", null, null, "Omar", false)).setup().get();
+        ActivityPostsNotificationBinding binding = Backend.binding(activity);
+        binding.imageView8.performClick();
+        Backend.await(() -> "2".equals(binding.textView23.getText().toString()));
+        binding.invalidateAll();
+        binding.executePendingBindings();
+        assertEquals("2", binding.textView23.getText().toString());
     }
 }

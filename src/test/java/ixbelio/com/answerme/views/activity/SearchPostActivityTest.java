@@ -22,6 +22,7 @@ import ixbelio.com.answerme.adapters.RecyclerViewPostsAdapter;
 import ixbelio.com.answerme.adapters.SectionsAdapter;
 import ixbelio.com.answerme.databinding.FregmentSectionBinding;
 import ixbelio.com.answerme.databinding.ItemBinding;
+import ixbelio.com.answerme.databinding.ItemRvPostsBinding;
 import ixbelio.com.answerme.models.User;
 import ixbelio.com.answerme.views.fregment.PostFregment;
 import ixbelio.com.answerme.views.fregment.SectionFragment;
@@ -119,5 +120,23 @@ public class SearchPostActivityTest {
         } finally {
             Fixtures.answerAll();
         }
+    }
+
+    @Test
+    public void likingAFoundPostWhoseLikeStateTheServerLeftOutCountsItOnce() throws Exception {
+        String title = Fixtures.unique("Unmarked question");
+        Fixtures.post(me, 1, title);
+        launch(new Intent(RuntimeEnvironment.getApplication(), SearchPostActivity.class).putExtra("wordsearch", title));
+        RecyclerView rv = Fixtures.find(tab(PostFregment.class).getView(), RecyclerView.class);
+        Fixtures.row(rv, title);
+        RecyclerViewPostsAdapter adapter = (RecyclerViewPostsAdapter) rv.getAdapter();
+        adapter.getData().get(0).isLiked = null;
+        adapter.notifyDataSetChanged();
+        ItemRvPostsBinding row = Fixtures.row(rv, title);
+        row.imageView8.performClick();
+        Backend.await(() -> "1".equals(row.textView23.getText().toString()));
+        row.invalidateAll();
+        row.executePendingBindings();
+        assertEquals("1", row.textView23.getText().toString());
     }
 }
