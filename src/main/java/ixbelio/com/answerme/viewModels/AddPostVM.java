@@ -197,10 +197,13 @@ public class AddPostVM extends BaseObservable {
                 // ends up in the catch block.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = mContext.getContentResolver().query(mImageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                img_url = cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    img_url = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 // The literal 34 is a generated BR field id. It must match the id of the loadimage
                 // property, otherwise the image binding will not refresh.
                 notifyPropertyChanged(34);
@@ -242,7 +245,7 @@ public class AddPostVM extends BaseObservable {
             File file = new File(img_url);
             // The image part is streamed from the path found in onActivityResult. If that file no
             // longer exists, the upload fails through onFailure.
-            RequestBody req = RequestBody.create(MediaType.parse("image"), file);
+            RequestBody req = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), req);
             RequestBody content = RequestBody.create(MediaType.parse("text/plain"), PostString);
             RequestBody api = RequestBody.create(MediaType.parse("text/plain"), mApiToken);
@@ -253,10 +256,13 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<AddPostResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<AddPostResponse> call, retrofit2.Response<AddPostResponse> response) {
+                    // response.body() is null for non-2xx HTTP codes; that case goes to onFailure.
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
-                        // response.body() is null for non-2xx HTTP codes. That case throws into
-                        // the catch block, which only logs and closes the dialog. Only a body
-                        // status of 200 finishes the screen and returns to home.
+                        // Only a body status of 200 finishes the screen and returns to home.
                         if (response.body().status == 200) {
                             Toast.makeText(mContext, R.string.add_new_post, Toast.LENGTH_SHORT).show();
                             ((Activity)mContext).finish();
@@ -288,7 +294,7 @@ public class AddPostVM extends BaseObservable {
         } else if (img_url != null && PostString.isEmpty()) {
             WaitingDialog.show(mContext);
             File file = new File(img_url);
-            RequestBody req = RequestBody.create(MediaType.parse("image"), file);
+            RequestBody req = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), req);
             RequestBody api = RequestBody.create(MediaType.parse("text/plain"), mApiToken);
             RequestBody Hidden = RequestBody.create(MediaType.parse("text/plain"), Integer.toString(switchClick));
@@ -298,6 +304,10 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<AddPostResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<AddPostResponse> call, retrofit2.Response<AddPostResponse> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
                         if (response.body().status == 200) {
                             Toast.makeText(mContext, R.string.add_new_post, Toast.LENGTH_SHORT).show();
@@ -331,6 +341,10 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<AddPostResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<AddPostResponse> call, retrofit2.Response<AddPostResponse> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
                         if (response.body().status == 200) {
                             Log.e("ok ", "ok");
@@ -371,7 +385,7 @@ public class AddPostVM extends BaseObservable {
         if (img_url != null && PostString.length() != 0) {
             WaitingDialog.show(mContext);
             File file = new File(img_url);
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
             RequestBody content  = RequestBody.create(MediaType.parse("text/plain"), PostString);
             RequestBody api = RequestBody.create(MediaType.parse("text/plain"), mApiToken);
@@ -382,6 +396,10 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
                         switch (response.body().status) {
                             case 200:
@@ -425,7 +443,7 @@ public class AddPostVM extends BaseObservable {
         else if (img_url != null && PostString.isEmpty()) {
             WaitingDialog.show(mContext);
             File file = new File(img_url);
-            RequestBody reqFile = RequestBody.create(MediaType.parse("image"), file);
+            RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(), reqFile);
             RequestBody api = RequestBody.create(MediaType.parse("text/plain"), mApiToken);
             RequestBody postId = RequestBody.create(MediaType.parse("text/plain"), Integer.toString(postID));
@@ -435,6 +453,10 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
                         if (response.body().status == 200) {
                             Toast.makeText(mContext, R.string.edited, Toast.LENGTH_SHORT).show();
@@ -468,6 +490,10 @@ public class AddPostVM extends BaseObservable {
             respCall.enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Empty response"));
+                        return;
+                    }
                     try {
                         if (response.body().status == 200) {
                             post1.title=titlePost;

@@ -194,9 +194,11 @@ public class DiscoverVM extends BaseObservable {
             @Override
             public void onResponse(final Call<StatusResponse> call, Response<StatusResponse> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
+                    return;
+                }
                 try {
-                    // A null body throws here; the catch still dismisses the dialog, so no removal
-                    // and no toast follow.
                     if (response.body().status == 200) {
                         // goTOHome is set on the stored user and saved with it.
                         mUser.goTOHome=1;

@@ -54,6 +54,8 @@ public class NotificationsVM extends BaseObservable {
     public static void setTextItalic(final TextView textView, boolean bool) {
         if (bool) {
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+        } else {
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
         }
     }
 
