@@ -196,13 +196,10 @@ public class AddPostVM extends BaseObservable {
                 // column. The upload later opens this path as a File, so a URI without that column
                 // ends up in the catch block.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = mContext.getContentResolver().query(mImageUri, filePathColumn, null, null, null);
-                try {
+                try (Cursor cursor = mContext.getContentResolver().query(mImageUri, filePathColumn, null, null, null)) {
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     img_url = cursor.getString(columnIndex);
-                } finally {
-                    cursor.close();
                 }
                 // The literal 34 is a generated BR field id. It must match the id of the loadimage
                 // property, otherwise the image binding will not refresh.
