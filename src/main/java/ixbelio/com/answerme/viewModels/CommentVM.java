@@ -119,7 +119,9 @@ public class CommentVM extends BaseObservable {
         postID = post.postID;
         counter = post.noLikes;
         numberOfComment = post.noComments;
-        // A null isLiked leaves mLike untouched. Any value other than 1 counts as not liked.
+        // A null isLiked counts as not liked, as does any value other than 1.
+        if (post.isLiked == null)
+            post.isLiked = 0;
         if (post.isLiked != null) {
             if (post.isLiked == 1)
                 isLiked = true;
@@ -349,7 +351,7 @@ public class CommentVM extends BaseObservable {
                         // the toggle. The request itself does not say whether this is a like or an
                         // unlike, so the local value decides the direction; null counts as not
                         // liked.
-                        if (post.isLiked != null && post.isLiked == 1) {
+                        if (post.isLiked == 1) {
                             mLike.setLiked(false);
                             post.isLiked = 0;
                             post.noLikes--;
@@ -366,7 +368,7 @@ public class CommentVM extends BaseObservable {
                         notifyPropertyChanged(BR.likeNumbers);
                         EventBus.getDefault().post(post);
                     }else if (response.body().status == 402) {
-                        mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                        mLike.setLiked(post.isLiked == 1);
                         Toast.makeText(mActivity, R.string.user_blocked, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -374,7 +376,7 @@ public class CommentVM extends BaseObservable {
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
-                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                mLike.setLiked(post.isLiked == 1);
                 Toast.makeText(mActivity, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                 Log.e("Error", t.toString());
             }

@@ -112,13 +112,15 @@ public class HomePostVM extends BaseObservable {
 
         // A null isLiked counts as not liked, so a recycled view never keeps the previous post's
         // like.
+        if (post.isLiked == null)
+            post.isLiked = 0;
         if (post.isLiked != null) {
             if (post.isLiked == 1) {
                 this.isLiked = true;
             } else
                 this.isLiked = false;
+            this.mLike.setLiked(isLiked);
         }
-        this.mLike.setLiked(isLiked);
     }
 
     @Bindable
@@ -254,8 +256,7 @@ public class HomePostVM extends BaseObservable {
                     return;
                 }
                 if (response.body().status == 200) {
-                    // A null post.isLiked counts as not liked.
-                    if (post.isLiked != null && post.isLiked == 1) {
+                    if (post.isLiked == 1) {
                         mLike.setLiked(false);
                         post.isLiked = 0;
                         post.noLikes--;
@@ -271,14 +272,14 @@ public class HomePostVM extends BaseObservable {
                     notifyPropertyChanged(31);
 
                 } else if (response.body().status == 402) {
-                    mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                    mLike.setLiked(post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
-                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                mLike.setLiked(post.isLiked == 1);
                 Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                 Log.e("Error", t.toString());
 

@@ -56,7 +56,9 @@ public class NotificationPostVM extends BaseObservable {
         this.mLike = mLike;
         counter = post.noLikes;
 
-        if (post.isLiked != null && post.isLiked == 1) mLike.setLiked(true);
+        // A null isLiked counts as not liked.
+        if (post.isLiked == null) post.isLiked = 0;
+        if (post.isLiked == 1) mLike.setLiked(true);
         this.mUser = Data.get(mContext).getUser();
 
     }
@@ -158,7 +160,7 @@ public class NotificationPostVM extends BaseObservable {
                             return;
                         }
                         if (response.body().status == 200) {
-                            if (post.isLiked != null && post.isLiked == 1) {
+                            if (post.isLiked == 1) {
                                 mLike.setLiked(false);
                                 post.isLiked = 0;
                                 post.noLikes--;
@@ -179,7 +181,7 @@ public class NotificationPostVM extends BaseObservable {
 
                     @Override
                     public void onFailure(Call<PostActionsResponse> call, Throwable t) {
-                        mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                        mLike.setLiked(post.isLiked == 1);
                         Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
                         Log.e("Error", t.toString());
                     }

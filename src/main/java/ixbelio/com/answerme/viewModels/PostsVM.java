@@ -97,12 +97,14 @@ public class PostsVM extends BaseObservable {
 
         numberOfComment = post.noComments;
         // A missing isLiked counts as not liked, so a reused view never keeps the previous state.
+        if (post.isLiked == null)
+            post.isLiked = 0;
         if (post.isLiked != null) {
             if (post.isLiked == 1)
                 isLiked = true;
             else isLiked = false;
+            mLike.setLiked(isLiked);
         }
-        mLike.setLiked(isLiked);
     }
 
     public void onItemClick(View vie) {
@@ -217,7 +219,7 @@ public class PostsVM extends BaseObservable {
                     // The server action is always "like" whether the button was liked or unliked,
                     // so the local state is flipped from post.isLiked rather than from which
                     // listener fired. A missing isLiked is treated as not liked here.
-                    if (post.isLiked != null && post.isLiked == 1) {
+                    if (post.isLiked == 1) {
                         mLike.setLiked(false);
                         post.isLiked = 0;
                         post.noLikes--;
@@ -233,7 +235,7 @@ public class PostsVM extends BaseObservable {
                     // including the like count.
                     notifyPropertyChanged(31);
                 } else if(response.body().status == 402) {
-                    mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                    mLike.setLiked(post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
                 }
 
@@ -242,7 +244,7 @@ public class PostsVM extends BaseObservable {
 
             @Override
             public void onFailure(Call<PostActionsResponse> call, Throwable t) {
-                mLike.setLiked(post.isLiked != null && post.isLiked == 1);
+                mLike.setLiked(post.isLiked == 1);
                 Toast.makeText(mContext, R.string.toast_internet_error, Toast.LENGTH_SHORT).show();
 
                 Log.e("Error", t.toString());
