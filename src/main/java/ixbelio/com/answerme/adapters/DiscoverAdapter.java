@@ -135,6 +135,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<Followers, DiscoverAdapter
 
                 } catch (Exception e) {
                     Log.e("error: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

@@ -153,6 +153,7 @@ public class FollowersAdapter extends BaseQuickAdapter<Followers, FollowersAdapt
 
                 } catch (Exception e) {
                     Log.e("onResponse: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

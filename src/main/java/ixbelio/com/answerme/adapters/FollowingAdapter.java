@@ -113,7 +113,7 @@ public class FollowingAdapter extends BaseQuickAdapter<Followers, FollowingAdapt
                     onFailure(call, new Throwable("Empty response"));
                     return;
                 }
-                // The callback is signalled before the body is parsed, so it always runs once per
+                // The callback is signalled before the body is parsed, so it runs at least once per
                 // response.
                 if (callback != null)
                     callback.onFinish();
@@ -145,6 +145,7 @@ public class FollowingAdapter extends BaseQuickAdapter<Followers, FollowingAdapt
 
                 } catch (Exception e) {
                     Log.e("onResponse: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

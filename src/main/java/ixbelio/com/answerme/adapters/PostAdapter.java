@@ -122,6 +122,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.FollowerItem
                     }
                 } catch (Exception e) {
                     Log.e("onResponse: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

@@ -130,7 +130,7 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
                     }
                 } catch (Exception e) {
                     Log.e("onResponse: ", e.toString());
-                    WaitingDialog.dismiss();
+                    onFailure(call, e);
                 }
             }
 

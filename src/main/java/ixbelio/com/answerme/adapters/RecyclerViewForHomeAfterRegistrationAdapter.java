@@ -115,6 +115,7 @@ public class RecyclerViewForHomeAfterRegistrationAdapter extends BaseQuickAdapte
                     WaitingDialog.dismiss();
                 } catch (Exception e) {
                     Log.e("error: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

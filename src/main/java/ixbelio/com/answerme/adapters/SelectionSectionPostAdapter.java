@@ -154,7 +154,7 @@ public class SelectionSectionPostAdapter extends RecyclerView.Adapter {
                     WaitingDialog.dismiss();
                 } catch (Exception e) {
                     Log.e("error ", e.toString());
-                    WaitingDialog.dismiss();
+                    onFailure(call, e);
 
                 }
             }

@@ -150,6 +150,7 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
                     }
                 } catch (Exception e) {
                     Log.e("error: ", e.toString());
+                    onFailure(call, e);
                 }
             }
 

@@ -370,6 +370,8 @@ public class CommentVM extends BaseObservable {
                     }else if (response.body().status == 402) {
                         mLike.setLiked(post.isLiked == 1);
                         Toast.makeText(mActivity, R.string.user_blocked, Toast.LENGTH_SHORT).show();
+                    } else {
+                        mLike.setLiked(post.isLiked == 1);
                     }
                 }
             }
@@ -442,11 +444,11 @@ public class CommentVM extends BaseObservable {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 if (response.body() == null) {
+                    onFailure(call, new Throwable("Empty response"));
                     return;
                 } else {
                     // The buttons and counters change only after the server answers 200. Any other
-                    // status leaves the button in the state the user tapped it into; a failed call
-                    // puts both buttons back to the stored likeStatus.
+                    // status, and a failed call, put both buttons back to the stored likeStatus.
                     if (200 == response.body().status) {
                         // The like status is 0 for none, 1 for liked and 2 for disliked. Each
                         // branch sets the new status, the buttons and the counts. Example: status
@@ -488,6 +490,9 @@ public class CommentVM extends BaseObservable {
 
                         notifyPropertyChanged(BR.commentLikedNumber);
                         notifyPropertyChanged(BR.commentUnLikedNumber);
+                    } else {
+                        commentLikeButton.setLiked(comment.likeStatus == 1);
+                        commentDisLikeButton.setLiked(comment.likeStatus == 2);
                     }
                 }
             }

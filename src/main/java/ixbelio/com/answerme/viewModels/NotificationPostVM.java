@@ -174,8 +174,10 @@ public class NotificationPostVM extends BaseObservable {
                             // generated binding id of the like counter property
                             notifyPropertyChanged(31);
                         } else if (response.body().status == 402) {
-                            mLike.setLiked(false);
+                            mLike.setLiked(post.isLiked == 1);
                             Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
+                        } else {
+                            mLike.setLiked(post.isLiked == 1);
                         }
                     }
 

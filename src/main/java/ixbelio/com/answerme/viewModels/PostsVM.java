@@ -237,6 +237,8 @@ public class PostsVM extends BaseObservable {
                 } else if(response.body().status == 402) {
                     mLike.setLiked(post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();
+                } else {
+                    mLike.setLiked(post.isLiked == 1);
                 }
 
 
