@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -73,7 +74,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.FollowerItem
     protected void convert(FollowerItems holder, Post item) {
         ViewDataBinding binding = holder.getBinding();
         // 68 is the generated binding variable id the row layout reads its view model from.
-        binding.setVariable(68, new SectionPostVM(mContext, item));
+        binding.setVariable(BR.vm, new SectionPostVM(mContext, item));
         binding.executePendingBindings();
 
     }

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.databinding.ItemProfileBinding;
 import ixbelio.com.answerme.helper.Data;
@@ -63,7 +64,7 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
     protected void convert(profilepostholder helper, Post item) {
         ViewDataBinding binding = helper.getBinding();
         // 30 is the generated binding variable id this row layout uses.
-        binding.setVariable(30, new ProfilePersonlyVM(mContext, item));
+        binding.setVariable(BR.itmeProfile, new ProfilePersonlyVM(mContext, item));
         binding.executePendingBindings();
 
     }

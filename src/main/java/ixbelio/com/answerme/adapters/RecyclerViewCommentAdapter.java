@@ -16,6 +16,7 @@ import com.like.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.OnRefreshFinishCallback;
@@ -127,7 +128,7 @@ public class RecyclerViewCommentAdapter extends BaseQuickAdapter<Comment, Recycl
         positoin = helper.getLayoutPosition();
         // Like and dislike buttons are looked up in the row view and handed to the view model
         // along with the shared data list, so it can change the list through this adapter.
-        binding.setVariable(68, new CommentVM(mActivity, item, post, (LikeButton) binding.getRoot().findViewById(R.id.commentLikeButton), (LikeButton) binding.getRoot().findViewById(R.id.commentDiLikeButton), positoin, getData(), this));
+        binding.setVariable(BR.vm, new CommentVM(mActivity, item, post, (LikeButton) binding.getRoot().findViewById(R.id.commentLikeButton), (LikeButton) binding.getRoot().findViewById(R.id.commentDiLikeButton), positoin, getData(), this));
         binding.executePendingBindings();
 
     }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -70,7 +71,7 @@ public class RecyclerViewForHomeAfterRegistrationAdapter extends BaseQuickAdapte
         ViewDataBinding binding = helper.getBinding();
         // The row view model gets this adapter, the live data list and the row position so it can
         // change the list in place.
-        binding.setVariable(68, new SuggestVM(mContext, item, this, getData(), helper.getLayoutPosition()));
+        binding.setVariable(BR.vm, new SuggestVM(mContext, item, this, getData(), helper.getLayoutPosition()));
         binding.executePendingBindings();
 
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.OnRefreshFinishCallback;
@@ -66,7 +67,7 @@ public class RecyclerViewNotificationAdapter extends BaseQuickAdapter<Notificati
         ViewDataBinding binding = helper.getBinding();
         // Variable id 68 is the binding slot the row layout reads its view model from; each bind
         // builds a fresh NotificationsVM.
-        binding.setVariable(68, new NotificationsVM(mContext, item));
+        binding.setVariable(BR.vm, new NotificationsVM(mContext, item));
         binding.executePendingBindings();
     }
 

@@ -17,6 +17,7 @@ import com.like.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.OnRefreshFinishCallback;
@@ -118,7 +119,7 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
         ViewDataBinding binding = helper.getBinding();
         // The view model receives the adapter and its live data list so it can change rows itself,
         // for example on like or delete.
-        binding.setVariable(68, new PostsVM(mContext, item, (LikeButton) binding.getRoot().findViewById(R.id.imageView8), helper.getLayoutPosition(), comeFrom, RecyclerViewPostsAdapter.this, getData()));
+        binding.setVariable(BR.vm, new PostsVM(mContext, item, (LikeButton) binding.getRoot().findViewById(R.id.imageView8), helper.getLayoutPosition(), comeFrom, RecyclerViewPostsAdapter.this, getData()));
         binding.executePendingBindings();
     }
 

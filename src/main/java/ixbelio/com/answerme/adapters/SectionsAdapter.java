@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ixbelio.com.answerme.CenteredList;
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -84,7 +85,7 @@ public class SectionsAdapter extends BaseQuickAdapter<Categories, SectionsAdapte
     @Override
     protected void convert(FollowerItems helper, Categories item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(68, new SectionPostVM(mContext, item, centeredList));
+        binding.setVariable(BR.vm, new SectionPostVM(mContext, item, centeredList));
         binding.executePendingBindings();
 
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.OnRefreshFinishCallback;
@@ -64,7 +65,7 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
 
         // Variable id 68 must match the data-binding id for the view model in item_block. Passing
         // getData() hands the VM the live adapter list, together with this item's position.
-        binding.setVariable(68, new UnBlockVM(mContext, item, helper.getLayoutPosition(), this, getData()));
+        binding.setVariable(BR.vm, new UnBlockVM(mContext, item, helper.getLayoutPosition(), this, getData()));
         binding.executePendingBindings();
     }
 

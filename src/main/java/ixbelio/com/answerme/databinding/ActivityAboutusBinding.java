@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.AboutUsVM;
 
@@ -113,7 +114,7 @@ public class ActivityAboutusBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 1 (aboutus) is accepted. Any other id returns false so callers can tell
         // it was ignored.
-        if (1 == variableId) {
+        if (BR.aboutus == variableId) {
             setAboutus((AboutUsVM) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class ActivityAboutusBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutus);
         super.requestRebind();
     }
 
@@ -157,12 +158,12 @@ public class ActivityAboutusBinding extends ViewDataBinding {
     private boolean onChangeAboutus(AboutUsVM Aboutus, int fieldId) {
         // Field 0 means the whole object changed, so everything dependent rebinds. Field 37 only
         // dirties the message text through bit 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.message) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class ActivityAboutusBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(ToolbarLayoutBinding ToolbarInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

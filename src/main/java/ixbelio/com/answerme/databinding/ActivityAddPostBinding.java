@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.AddPostVM;
 
@@ -123,7 +124,7 @@ public class ActivityAddPostBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // Variable id 6 is addpost. Any other id returns false, so the caller knows the value was
         // not taken.
-        if (6 == variableId) {
+        if (BR.addpost == variableId) {
             setAddpost((AddPostVM) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityAddPostBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addpost);
         super.requestRebind();
     }
     @Nullable
@@ -168,31 +169,31 @@ public class ActivityAddPostBinding extends ViewDataBinding implements OnClickLi
         // fieldId 0 means the whole object changed and sets the same bit as replacing addpost. Ids
         // 46, 53, 34 and 65 set the bits for postTitle, text, loadimage and visable. Any other
         // property returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.postTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.loadimage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.visable) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -201,7 +202,7 @@ public class ActivityAddPostBinding extends ViewDataBinding implements OnClickLi
         return false;
     }
     private boolean onChangeInclude2(ixbelio.com.answerme.databinding.ToolbarLayoutBinding include2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.UnBlockVM;
 
@@ -85,7 +86,7 @@ public class ActivityBlockPeopleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 68 is vm, and any other id returns false.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((UnBlockVM) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityBlockPeopleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -129,7 +130,7 @@ public class ActivityBlockPeopleBinding extends ViewDataBinding {
     private boolean onChangeVm(UnBlockVM Vm, int fieldId) {
         // Only fieldId 0, a whole-object change, triggers a rebind. Notifications for single
         // properties return false and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityBlockPeopleBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeInclude3(ixbelio.com.answerme.databinding.ToolbarLayoutBinding include3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ChangePasswordVM;
 
@@ -120,7 +121,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the "changepassword" variable
-        if (9 == variableId) {
+        if (BR.changepassword == variableId) {
             setChangepassword((ChangePasswordVM) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.changepassword);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeInclude4(ToolbarLayoutBinding include4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

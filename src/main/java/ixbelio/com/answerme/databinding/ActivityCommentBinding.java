@@ -27,6 +27,7 @@ import com.like.OnLikeListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.CommentVM;
@@ -182,7 +183,7 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 68 is the id of the "vm" variable
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentVM) variable);
         } else {
             variableSet = false;
@@ -198,7 +199,7 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -228,12 +229,12 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
     private boolean onChangeVm(CommentVM vm, int fieldId) {
         // Field id 0 means every property changed, so this sets the same bit as replacing the view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.userImage) {
             // userImage
             synchronized (this) {
                 // Each property id sets one dirty bit, so only the views that read that property
@@ -241,61 +242,61 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.name) {
             // name
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.time) {
             // time
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 56) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.ellipsize) {
             // ellipsize
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.topic) {
             // topic
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.imageVisibaity) {
             // imageVisibaity
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == BR.postImage) {
             // postImage
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.likeNumbers) {
             // likeNumbers
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.commentNumbers) {
             // commentNumbers
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == BR.shareNumbers) {
             // shareNumbers
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -306,7 +307,7 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
     }
 
     private boolean onChangeInclude13(ToolbarLayoutBinding include13, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

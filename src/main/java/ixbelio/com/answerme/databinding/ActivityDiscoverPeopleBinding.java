@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.DiscoverVM;
 
@@ -104,7 +105,7 @@ public class ActivityDiscoverPeopleBinding extends ViewDataBinding {
     boolean variableSet = true;
     // 68 is the id of the "vm" variable. Any other id returns false, so the caller knows the
     // variable was not taken.
-    if (68 == variableId) {
+    if (BR.vm == variableId) {
       setVm((DiscoverVM) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class ActivityDiscoverPeopleBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Nullable
@@ -149,7 +150,7 @@ public class ActivityDiscoverPeopleBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeVm(DiscoverVM object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -158,7 +159,7 @@ public class ActivityDiscoverPeopleBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeInclude5(ixbelio.com.answerme.databinding.ToolbarLayoutBinding object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

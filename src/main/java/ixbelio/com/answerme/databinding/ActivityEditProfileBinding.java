@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.EditProfileVM;
 
@@ -143,7 +144,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding implements OnCli
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 15 is the id of the "editprofile" variable. Other ids return false.
-    if (15 == variableId) {
+    if (BR.editprofile == variableId) {
       setEditprofile((EditProfileVM) variable);
     }
     else {
@@ -158,7 +159,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding implements OnCli
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.editprofile);
     super.requestRebind();
   }
   @Nullable
@@ -182,7 +183,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding implements OnCli
     return false;
   }
   private boolean onChangeInclude6(ToolbarLayoutBinding object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -195,37 +196,37 @@ public class ActivityEditProfileBinding extends ViewDataBinding implements OnCli
    * the views that read it. Unknown ids return false and cause no rebind.
    */
   private boolean onChangeEditprofile(EditProfileVM object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 34) {
+    else if (fieldId == BR.loadimage) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 62) {
+    else if (fieldId == BR.userName) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 21) {
+    else if (fieldId == BR.hiden) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.email) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.phone) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }

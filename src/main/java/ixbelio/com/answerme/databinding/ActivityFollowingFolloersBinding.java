@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.FollowingVM;
 
@@ -107,7 +108,7 @@ public class ActivityFollowingFolloersBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 68 is accepted. For any other id this returns false and leaves the
         // state unchanged.
-        if(68 == variableId) {
+        if(BR.vm == variableId) {
             this.setVm((FollowingVM)variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ActivityFollowingFolloersBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         // A rebind is scheduled even when the same instance is set again.
         super.requestRebind();
     }
@@ -154,7 +155,7 @@ public class ActivityFollowingFolloersBinding extends ViewDataBinding {
     private boolean onChangeVm(FollowingVM Vm, int fieldId) {
         // Only field id 0 marks the view model dirty. Changes to other properties are ignored
         // here.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -166,7 +167,7 @@ public class ActivityFollowingFolloersBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude8(ToolbarLayoutBinding include8, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 // Bit 2 is outside the mask of 5, so a toolbar change does not reset the pager. It
                 // is handled only through executeBindingsOn.

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SectionPostVM;
 
@@ -101,7 +102,7 @@ public class ActivityFregmentSpBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 68 is rejected with false.
-        if(68 == variableId) {
+        if(BR.vm == variableId) {
             this.setVm((SectionPostVM)variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class ActivityFregmentSpBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityFregmentSpBinding extends ViewDataBinding {
 
     private boolean onChangeVm(SectionPostVM Vm, int fieldId) {
         // Only field id 0 triggers a rebind from the view model.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -157,7 +158,7 @@ public class ActivityFregmentSpBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude8(ToolbarLayoutBinding include8, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 // Bit 2 is excluded from the mask of 5, so toolbar changes never touch the pager
                 // or tabs.

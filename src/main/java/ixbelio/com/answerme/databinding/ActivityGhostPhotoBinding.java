@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.GhostImageVM;
 
@@ -75,7 +76,7 @@ public class ActivityGhostPhotoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 68 is handled; any other id returns false.
-        if(68 == variableId) {
+        if(BR.vm == variableId) {
             this.setVm((GhostImageVM)variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ActivityGhostPhotoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityGhostPhotoBinding extends ViewDataBinding {
 
     private boolean onChangeVm(GhostImageVM Vm, int fieldId) {
         // Only field id 0 of the view model schedules a rebind.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

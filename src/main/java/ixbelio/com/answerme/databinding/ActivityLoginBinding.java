@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.LoginVM;
 
@@ -98,7 +99,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.login == variableId) {
             this.setLogin((LoginVM)variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
 
@@ -134,10 +135,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     private boolean onChangeLogin(LoginVM Login, int fieldId) {
         synchronized(this) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 this.mDirtyFlags |= 1L;
                 return true;
-            } else if (fieldId == 71) {
+            } else if (fieldId == BR.welcome) {
                 this.mDirtyFlags |= 2L;
                 return true;
             } else {

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.NotificationsVM;
 
@@ -76,7 +77,7 @@ public class ActivityNotifcationBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((NotificationsVM)variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivityNotifcationBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(ToolbarLayoutBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

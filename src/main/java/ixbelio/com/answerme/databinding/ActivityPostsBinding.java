@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.PostsActivityVM;
 
@@ -82,7 +83,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((PostsActivityVM)variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVm(PostsActivityVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -135,7 +136,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(ToolbarLayoutBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;

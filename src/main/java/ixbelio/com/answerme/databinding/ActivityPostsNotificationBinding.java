@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 
 public class ActivityPostsNotificationBinding extends android.databinding.ViewDataBinding  {
@@ -166,7 +167,7 @@ public class ActivityPostsNotificationBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68 is the variable id for vm. Any other id is refused and reported as not set.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ixbelio.com.answerme.viewModels.NotificationPostVM) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class ActivityPostsNotificationBinding extends android.databinding.ViewDa
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding get the same id 68 that setVariable accepts.
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -214,79 +215,79 @@ public class ActivityPostsNotificationBinding extends android.databinding.ViewDa
     private boolean onChangeVm(ixbelio.com.answerme.viewModels.NotificationPostVM Vm, int fieldId) {
         // Field id 0 means the whole object changed, which is treated like a vm swap and dirties
         // everything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.userImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.ellipsize) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.maxTextNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.topic) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.imageVisibaity) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.postImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.likeNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.commentNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.shareNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -297,7 +298,7 @@ public class ActivityPostsNotificationBinding extends android.databinding.ViewDa
     private boolean onChangeInclude9(ixbelio.com.answerme.databinding.ToolbarLayoutBinding include9, int fieldId) {
         // Only a whole-object change on the toolbar marks it dirty. Its individual properties are
         // handled by its own binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ProfilePersonlyVM;
 
@@ -139,7 +140,7 @@ public class ActivityProfilePersonlyBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 48: profile
-        if (48 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((ProfilePersonlyVM) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ActivityProfilePersonlyBinding extends android.databinding.ViewData
             // listeners are refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable
@@ -190,7 +191,7 @@ public class ActivityProfilePersonlyBinding extends android.databinding.ViewData
         switch (fieldId) {
             // Field 0 means all properties changed, so it sets the object's base flag rather than
             // a single property flag.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -207,56 +208,56 @@ public class ActivityProfilePersonlyBinding extends android.databinding.ViewData
         switch (fieldId) {
             // Setting 0x2 here also refreshes the click listeners, since their masks include flag
             // 1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // visibleFollow
-            case 67: {
+            case BR.visibleFollow: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // loadimage
-            case 34: {
+            case BR.loadimage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // username
-            case 63: {
+            case BR.username: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // numPost
-            case 40: {
+            case BR.numPost: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // numfollowing
-            case 42: {
+            case BR.numfollowing: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // numfollowers
-            case 41: {
+            case BR.numfollowers: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // visible
-            case 66: {
+            case BR.visible: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

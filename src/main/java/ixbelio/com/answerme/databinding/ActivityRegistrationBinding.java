@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.RegistrationVM;
 
@@ -150,7 +151,7 @@ public class ActivityRegistrationBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // 49 is the binding id of the "regist" variable. Any other id is refused, and false is
         // returned.
-        if (49 == variableId) {
+        if (BR.regist == variableId) {
             setRegist((RegistrationVM) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class ActivityRegistrationBinding extends android.databinding.ViewDataBin
             // includes 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.regist);
         super.requestRebind();
     }
     @Nullable
@@ -191,43 +192,43 @@ public class ActivityRegistrationBinding extends android.databinding.ViewDataBin
      * requested.
      */
     private boolean onChangeRegist(RegistrationVM Regist, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.welcome) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.addUserName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.addGhostName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.loadImageGhost) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.addEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.PostsVM;
 
@@ -93,7 +94,7 @@ public class ActivitySearchPostSectionBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the binding id of the "section" variable. Any other id is refused.
-        if (50 == variableId) {
+        if (BR.section == variableId) {
             setSection((PostsVM) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivitySearchPostSectionBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     @Nullable
@@ -139,7 +140,7 @@ public class ActivitySearchPostSectionBinding extends android.databinding.ViewDa
     private boolean onChangeInclude9(ixbelio.com.answerme.databinding.ToolbarLayoutBinding Include9, int fieldId) {
         // A toolbar change only sets bit 0. No expression here reads it, so the mask 0x6 below
         // ignores it, and the toolbar rebinds itself through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ActivitySearchPostSectionBinding extends android.databinding.ViewDa
         return false;
     }
     private boolean onChangeSection(PostsVM Section, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SelectSectionPostVM;
 
@@ -103,9 +104,9 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
         // 50 and 29 are the variable ids that setSection and setItemVm also use in
         // notifyPropertyChanged. Any other id returns false, so the caller knows the variable does
         // not belong here.
-        if (50 == variableId) {
+        if (BR.section == variableId) {
             this.setSection((SelectSectionPostVM) variable);
-        } else if (29 == variableId) {
+        } else if (BR.itemVm == variableId) {
             this.setItemVm((SelectSectionPostVM) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(29);
+        this.notifyPropertyChanged(BR.itemVm);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
     private boolean onChangeInclude9(final ToolbarLayoutBinding toolbar, final int fieldId) {
         // Only field id 0, a change of the whole object, marks this source dirty. Other property
         // ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
     private boolean onChangeSection(final SelectSectionPostVM Section, final int fieldId) {
         // Only whole-object changes count here. A notification for one property of the section
         // does not rebuild the adapter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
     }
 
     private boolean onChangeItemVm(final SelectSectionPostVM ItemVm, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOdd(final ItemPostSectionBinding odd, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SuggestionsVM;
 
@@ -119,7 +120,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 68 is the same id that setVm sends through notifyPropertyChanged.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((SuggestionsVM) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -168,25 +169,25 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
     private boolean onChangeVm(final SuggestionsVM Vm, final int fieldId) {
         // Id 0 means the whole vm changed, so every vm-dependent mask matches. Ids 59, 17 and 44
         // each mark just one text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 59) {
+        if (fieldId == BR.url) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 17) {
+        if (fieldId == BR.email) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 44) {
+        if (fieldId == BR.phone) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -196,7 +197,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
     }
 
     private boolean onChangeInclude11(final ToolbarLayoutBinding toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.TermsVM;
 
@@ -85,7 +86,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((TermsVM)variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,10 +132,10 @@ public class ActivityTermsBinding extends ViewDataBinding {
     private boolean onChangeVm(TermsVM Vm, int fieldId) {
         synchronized(this) {
             // Field id 0 means every property may have changed, so it is treated like a new vm.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 this.mDirtyFlags |= 1L;
                 return true;
-            } else if (fieldId == 52) {
+            } else if (fieldId == BR.termString) {
                 this.mDirtyFlags |= 4L;
                 return true;
             } else {
@@ -144,7 +145,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTermsToolBar(ToolbarLayoutBinding TermsToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;

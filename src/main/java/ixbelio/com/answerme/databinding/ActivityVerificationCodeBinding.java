@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.VerificationCodeVM;
 
@@ -101,7 +102,7 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (BR.verification == variableId) {
             this.setVerification((VerificationCodeVM)variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
 
@@ -137,10 +138,10 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
 
     private boolean onChangeVerification(VerificationCodeVM Verification, int fieldId) {
         synchronized(this) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 this.mDirtyFlags |= 1L;
                 return true;
-            } else if (fieldId == 55) {
+            } else if (fieldId == BR.time) {
                 this.mDirtyFlags |= 2L;
                 return true;
             } else {

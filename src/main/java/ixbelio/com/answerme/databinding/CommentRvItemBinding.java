@@ -18,6 +18,7 @@ import com.like.LikeButton;
 import com.like.OnLikeListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.CommentVM;
@@ -104,7 +105,7 @@ public class CommentRvItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentVM) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class CommentRvItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -136,43 +137,43 @@ public class CommentRvItemBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(CommentVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.userImageComment) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.nameComment) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.commentTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.commentTopic) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.commentLikedNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.commentUnLikedNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

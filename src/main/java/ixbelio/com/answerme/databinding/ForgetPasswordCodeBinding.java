@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ForgetPasswordCodeVM;
 
@@ -90,7 +91,7 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.forgetpasswordvm == variableId) {
             this.setForgetpasswordvm((ForgetPasswordCodeVM)variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(20);
+        this.notifyPropertyChanged(BR.forgetpasswordvm);
         super.requestRebind();
     }
 
@@ -126,10 +127,10 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeForgetpasswordvm(ForgetPasswordCodeVM Forgetpasswordvm, int fieldId) {
         synchronized(this) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 this.mDirtyFlags |= 1L;
                 return true;
-            } else if (fieldId == 55) {
+            } else if (fieldId == BR.time) {
                 this.mDirtyFlags |= 2L;
                 return true;
             } else {

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ForgetPasswordEmailVM;
 
@@ -77,7 +78,7 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.forgetpasswordvm == variableId) {
             this.setForgetpasswordvm((ForgetPasswordEmailVM)variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(20);
+        this.notifyPropertyChanged(BR.forgetpasswordvm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeForgetpasswordvm(ForgetPasswordEmailVM Forgetpasswordvm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ForgetPasswordNewPasswordVM;
 
@@ -81,7 +82,7 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.forgetpasswordvm == variableId) {
             this.setForgetpasswordvm((ForgetPasswordNewPasswordVM)variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(20);
+        this.notifyPropertyChanged(BR.forgetpasswordvm);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
     }
 
     private boolean onChangeForgetpasswordvm(ForgetPasswordNewPasswordVM Forgetpasswordvm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.FollowingVM;
 
@@ -68,7 +69,7 @@ public class FregmentFollowersBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.vmfollowers == variableId) {
             setVmfollowers((FollowingVM) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FregmentFollowersBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.vmfollowers);
         super.requestRebind();
     }
     @Nullable
@@ -100,7 +101,7 @@ public class FregmentFollowersBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmfollowers(FollowingVM Vmfollowers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

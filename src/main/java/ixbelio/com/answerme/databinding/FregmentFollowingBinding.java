@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.FollowingVM;
 
@@ -80,7 +81,7 @@ public class FregmentFollowingBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 69 is the generated id this layout uses for the vmfollowering variable; any other id is
         // refused with false so the caller can try elsewhere.
-        if (69 == variableId) {
+        if (BR.vmfollowering == variableId) {
             setVmfollowering((FollowingVM) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FregmentFollowingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.vmfollowering);
         super.requestRebind();
     }
     @Nullable
@@ -116,7 +117,7 @@ public class FregmentFollowingBinding extends ViewDataBinding {
     private boolean onChangeVmfollowering(FollowingVM Vmfollowering, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the binding dirty; per-property changes
         // are ignored because no expression reads them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SectionPostVM;
 
@@ -73,7 +74,7 @@ public class FregmentPostBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 70 is the generated id for vmfollowers; any other id returns false.
-        if (70 == variableId) {
+        if (BR.vmfollowers == variableId) {
             setVmfollowers((SectionPostVM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FregmentPostBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmfollowers(SectionPostVM Vmfollowers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SectionPostVM;
 
@@ -96,10 +97,10 @@ public class FregmentSectionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the itemVm id and 70 the vmfollowers id; anything else returns false.
-        if (29 == variableId) {
+        if (BR.itemVm == variableId) {
             setItemVm((SectionPostVM) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.vmfollowers == variableId) {
             setVmfollowers((SectionPostVM) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FregmentSectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.itemVm);
         super.requestRebind();
     }
     @Nullable
@@ -152,7 +153,7 @@ public class FregmentSectionBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeItemVm(SectionPostVM ItemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FregmentSectionBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeOdd(ixbelio.com.answerme.databinding.ItemSearchSectionsBinding Odd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is set but executeBindings never tests it; the child rebinds itself
                     // through executeBindingsOn.
@@ -172,7 +173,7 @@ public class FregmentSectionBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmfollowers(SectionPostVM Vmfollowers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.HomePostVM;
 
@@ -89,7 +90,7 @@ public class ItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68 is the vm id; any other id returns false.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((HomePostVM) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +123,7 @@ public class ItemBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(HomePostVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.DiscoverVM;
@@ -81,7 +82,7 @@ public class ItemBlockPeopleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((DiscoverVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemBlockPeopleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -113,19 +114,19 @@ public class ItemBlockPeopleBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(DiscoverVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loadImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

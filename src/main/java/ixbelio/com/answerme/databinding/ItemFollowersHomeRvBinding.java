@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.SuggestVM;
@@ -86,7 +87,7 @@ public class ItemFollowersHomeRvBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68 is the id that identifies the vm variable. Any other id is reported as not handled.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SuggestVM) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemFollowersHomeRvBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -122,25 +123,25 @@ public class ItemFollowersHomeRvBinding extends ViewDataBinding {
     private boolean onChangeVm(SuggestVM Vm, int fieldId) {
         // Field id 0 means the whole observable reported a change, so it is treated like replacing
         // vm: every property and the listeners are refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.loadImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.followText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

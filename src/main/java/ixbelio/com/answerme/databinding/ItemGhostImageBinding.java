@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.GhostImageVM;
@@ -67,7 +68,7 @@ public class ItemGhostImageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the id that identifies the image variable.
-        if (23 == variableId) {
+        if (BR.image == variableId) {
             setImage((GhostImageVM) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemGhostImageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Nullable
@@ -101,13 +102,13 @@ public class ItemGhostImageBinding extends ViewDataBinding {
     }
     private boolean onChangeImage(GhostImageVM Image, int fieldId) {
         // Field id 0 means the whole object changed, so it is treated like a new image.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.imgLoad) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

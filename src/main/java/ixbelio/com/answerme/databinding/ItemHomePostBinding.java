@@ -21,6 +21,7 @@ import com.like.OnLikeListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.HomePostVM;
@@ -241,7 +242,7 @@ public class ItemHomePostBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 68 is the only variable id this layout accepts. Any other id leaves the binding
         // unchanged and returns false, so the caller can try another binding.
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((HomePostVM) variable);
         } else {
             variableSet = false;
@@ -260,7 +261,7 @@ public class ItemHomePostBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -291,67 +292,67 @@ public class ItemHomePostBinding extends ViewDataBinding {
     private boolean onChangeVm(HomePostVM Vm, int fieldId) {
         // fieldId 0 sets the same bit as replacing the model, so every value and every listener is
         // bound again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.userImage) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.time) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 56) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.ellipsize) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 36) {
+        } else if (fieldId == BR.maxTextNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.topic) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.imageVisibaity) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == BR.postImage) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.likeNumbers) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.commentNumbers) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
             return true;
-        } else if (fieldId != 51) {
+        } else if (fieldId != BR.shareNumbers) {
             return false;
         } else {
             synchronized (this) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.SelectSectionPostVM;
@@ -66,7 +67,7 @@ public class ItemPostSectionBinding extends android.databinding.ViewDataBinding 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SelectSectionPostVM) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemPostSectionBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -102,19 +103,19 @@ public class ItemPostSectionBinding extends android.databinding.ViewDataBinding 
      * whole-vm bit; other ids are ignored.
      */
     private boolean onChangeVm(SelectSectionPostVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.ProfilePersonlyVM;
 
@@ -76,7 +77,7 @@ public class ItemProfileBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 30 (itmeProfile) is accepted here; the name is used as spelled in the
         // layout.
-        if (30 == variableId) {
+        if (BR.itmeProfile == variableId) {
             setItmeProfile((ProfilePersonlyVM) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemProfileBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.itmeProfile);
         super.requestRebind();
     }
     @Nullable
@@ -112,19 +113,19 @@ public class ItemProfileBinding extends android.databinding.ViewDataBinding {
      * bit.
      */
     private boolean onChangeItmeProfile(ProfilePersonlyVM ItmeProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.imgPost) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.postname) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 
@@ -163,7 +164,7 @@ public class ItemRvPostsBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // vm
-            case 68 :
+            case BR.vm :
                 setVm((ixbelio.com.answerme.viewModels.PostsVM) variable);
                 break;
             default:
@@ -184,7 +185,7 @@ public class ItemRvPostsBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         // vm
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -203,91 +204,91 @@ public class ItemRvPostsBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeVm(ixbelio.com.answerme.viewModels.PostsVM Vm, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // userImage
-        else if (fieldId == 60) {
+        else if (fieldId == BR.userImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // name
-        else if (fieldId == 38) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // time
-        else if (fieldId == 55) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // title
-        else if (fieldId == 56) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // ellipsize
-        else if (fieldId == 16) {
+        else if (fieldId == BR.ellipsize) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // maxTextNum
-        else if (fieldId == 36) {
+        else if (fieldId == BR.maxTextNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // topic
-        else if (fieldId == 58) {
+        else if (fieldId == BR.topic) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // imageVisibaity
-        else if (fieldId == 25) {
+        else if (fieldId == BR.imageVisibaity) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // postImage
-        else if (fieldId == 45) {
+        else if (fieldId == BR.postImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // likeNumbers
-        else if (fieldId == 31) {
+        else if (fieldId == BR.likeNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // commentNumbers
-        else if (fieldId == 11) {
+        else if (fieldId == BR.commentNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // shareNumbers
-        else if (fieldId == 51) {
+        else if (fieldId == BR.shareNumbers) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

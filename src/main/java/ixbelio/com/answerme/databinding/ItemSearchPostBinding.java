@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.BindingAdapters;
 import ixbelio.com.answerme.viewModels.SectionPostVM;
@@ -102,7 +103,7 @@ public class ItemSearchPostBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68: vm
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SectionPostVM) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemSearchPostBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -142,49 +143,49 @@ public class ItemSearchPostBinding extends android.databinding.ViewDataBinding  
      */
     private boolean onChangeVm(SectionPostVM Vm, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // userName
-        else if (fieldId == 62) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // hour
-        else if (fieldId == 22) {
+        else if (fieldId == BR.hour) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // titlePost
-        else if (fieldId == 57) {
+        else if (fieldId == BR.titlePost) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // imagepost
-        else if (fieldId == 26) {
+        else if (fieldId == BR.imagepost) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // imageVisibaity
-        else if (fieldId == 25) {
+        else if (fieldId == BR.imageVisibaity) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // imagePerson
-        else if (fieldId == 24) {
+        else if (fieldId == BR.imagePerson) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.viewModels.SectionPostVM;
 
@@ -71,7 +72,7 @@ public class ItemSearchSectionsBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68: vm
-        if (68 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SectionPostVM) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemSearchSectionsBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -108,21 +109,21 @@ public class ItemSearchSectionsBinding extends android.databinding.ViewDataBindi
      */
     private boolean onChangeVm(SectionPostVM Vm, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // background
-        else if (fieldId == 7) {
+        else if (fieldId == BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // addString
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

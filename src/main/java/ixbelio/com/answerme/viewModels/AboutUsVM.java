@@ -7,6 +7,7 @@ import android.databinding.Bindable;
 import android.util.Log;
 import android.view.View;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -83,7 +84,7 @@ public class AboutUsVM extends BaseObservable {
                                 message = response.body().message;
 
                                 // binding id of the "message" property
-                                notifyPropertyChanged(37);
+                                notifyPropertyChanged(BR.message);
                             }
                             WaitingDialog.dismiss();
                         } catch (Exception e) {

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -203,7 +204,7 @@ public class AddPostVM extends BaseObservable {
                 }
                 // The literal 34 is a generated BR field id. It must match the id of the loadimage
                 // property, otherwise the image binding will not refresh.
-                notifyPropertyChanged(34);
+                notifyPropertyChanged(BR.loadimage);
             }
             else {
                 Toast.makeText(mContext, "Hey pick your image first",

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -111,7 +112,7 @@ public class EditProfileVM extends BaseObservable {
                 mUser.photo=img_path;
                 // 34 is a generated binding id, expected to refresh the photo binding; it will
                 // shift if bindable names change.
-                notifyPropertyChanged(34);
+                notifyPropertyChanged(BR.loadimage);
 
 
             } else {

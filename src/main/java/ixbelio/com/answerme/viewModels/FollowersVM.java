@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import android.view.View;
 import android.widget.Toast;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -75,7 +76,7 @@ public class FollowersVM extends BaseObservable {
                     mFollowers.isFollowing = !mFollowers.isFollowing;
                     Toast.makeText(mContext, R.string.is_following, Toast.LENGTH_LONG).show();
                     // 19 is a generated binding id, expected to refresh followText.
-                    notifyPropertyChanged(19);
+                    notifyPropertyChanged(BR.followText);
                 }
             }
 

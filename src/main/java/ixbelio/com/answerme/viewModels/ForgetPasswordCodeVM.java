@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.TimerBroadCast;
@@ -193,7 +194,7 @@ public class ForgetPasswordCodeVM extends BaseObservable {
         }
 
         // binding id of the "time" property
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.time);
 
     }
 

@@ -20,6 +20,7 @@ import com.like.OnLikeListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.HomeAdapter;
 import ixbelio.com.answerme.adapters.RecyclerViewPostsAdapter;
@@ -269,7 +270,7 @@ public class HomePostVM extends BaseObservable {
                     }
                     // Raw binding field id; it must match the generated BR id for the like count,
                     // or the text will not refresh.
-                    notifyPropertyChanged(31);
+                    notifyPropertyChanged(BR.likeNumbers);
 
                 } else if (response.body().status == 402) {
                     mLike.setLiked(post.isLiked == 1);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.CustomDialogClass;
 import ixbelio.com.answerme.helper.Data;
@@ -172,7 +173,7 @@ public class NotificationPostVM extends BaseObservable {
                                 counter++;
                             }
                             // generated binding id of the like counter property
-                            notifyPropertyChanged(31);
+                            notifyPropertyChanged(BR.likeNumbers);
                         } else if (response.body().status == 402) {
                             mLike.setLiked(post.isLiked == 1);
                             Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();

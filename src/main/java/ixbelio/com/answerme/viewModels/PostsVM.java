@@ -24,6 +24,7 @@ import com.like.OnLikeListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.RecyclerViewPostsAdapter;
 import ixbelio.com.answerme.helper.CustomDialogClass;
@@ -233,7 +234,7 @@ public class PostsVM extends BaseObservable {
                     }
                     // Raises a bound-property change so the binding re-reads its getters,
                     // including the like count.
-                    notifyPropertyChanged(31);
+                    notifyPropertyChanged(BR.likeNumbers);
                 } else if(response.body().status == 402) {
                     mLike.setLiked(post.isLiked == 1);
                     Toast.makeText(mContext, R.string.user_blocked, Toast.LENGTH_LONG).show();

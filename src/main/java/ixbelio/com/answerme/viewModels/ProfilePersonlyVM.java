@@ -18,6 +18,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.adapters.ProfilePostAdapter;
 import ixbelio.com.answerme.helper.Data;
@@ -316,9 +317,9 @@ public class ProfilePersonlyVM extends BaseObservable {
                         profileModel = new ProfileModel(numFollowers, numFollowing, numPost);
                         // Raw generated binding IDs for the three counter properties; they change
                         // if the generated BR class is renumbered.
-                        notifyPropertyChanged(40);
-                        notifyPropertyChanged(41);
-                        notifyPropertyChanged(42);
+                        notifyPropertyChanged(BR.numPost);
+                        notifyPropertyChanged(BR.numfollowers);
+                        notifyPropertyChanged(BR.numfollowing);
 
                     } else {
                         Toast.makeText(mContext, R.string.no_data_found, Toast.LENGTH_SHORT).show();

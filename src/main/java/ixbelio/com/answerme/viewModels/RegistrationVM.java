@@ -20,6 +20,7 @@ import android.widget.Toast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -132,7 +133,7 @@ public class RegistrationVM extends BaseObservable {
                         vm.image = "";
                         // Raw generated binding ID for the image property; it must stay in step
                         // with the generated BR class.
-                        vm.notifyPropertyChanged(33);
+                        vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed3.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phone_white, 0, 0, 0);
                         ed4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_mail_white, 0, 0, 0);
@@ -144,7 +145,7 @@ public class RegistrationVM extends BaseObservable {
 
                         // "yallow" is the marker value for the highlighted ghost-name state.
                         vm.image = "yallow";
-                        vm.notifyPropertyChanged(33);
+                        vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_man_user_white, 0, 0, 0);
                         ed3.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phone_white, 0, 0, 0);
@@ -156,7 +157,7 @@ public class RegistrationVM extends BaseObservable {
                     case 3:
 
                         vm.image = "";
-                        vm.notifyPropertyChanged(33);
+                        vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed1.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phone_yellow, 0, 0, 0);
                         ed2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_man_user_white, 0, 0, 0);
@@ -168,7 +169,7 @@ public class RegistrationVM extends BaseObservable {
                     case 4:
 
                         vm.image = "";
-                        vm.notifyPropertyChanged(33);
+                        vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed1.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_mail_yellow, 0, 0, 0);
                         ed2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_man_user_white, 0, 0, 0);
@@ -180,7 +181,7 @@ public class RegistrationVM extends BaseObservable {
                     case 5:
 
                         vm.image = "";
-                        vm.notifyPropertyChanged(33);
+                        vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed1.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lock, 0, 0, 0);
                         ed2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_man_user_white, 0, 0, 0);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -117,7 +118,7 @@ public class SuggestionsVM extends BaseObservable {
             Log.e("file userName : ", "" + uploadFilePath);
             cursor.close();
             // binding id of the "url" property
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(BR.url);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.Utils;
@@ -54,7 +55,7 @@ public class TermsVM extends BaseObservable{
                 if (200 == mTermsResponse.status) {
                    terms = mTermsResponse.terms;
                     // binding id of the "termString" property
-                    notifyPropertyChanged(52);
+                    notifyPropertyChanged(BR.termString);
                 }
 
                 WaitingDialog.dismiss();

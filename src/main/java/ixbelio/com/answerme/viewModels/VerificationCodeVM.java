@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import ixbelio.com.answerme.BR;
 import ixbelio.com.answerme.R;
 import ixbelio.com.answerme.helper.Data;
 import ixbelio.com.answerme.helper.TimerBroadCast;
@@ -227,7 +228,7 @@ public class VerificationCodeVM extends BaseObservable {
             bt.setEnabled(true);
         }
         // generated data-binding field id
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.time);
 
     }
 
