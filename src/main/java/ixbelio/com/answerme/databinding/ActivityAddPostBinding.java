@@ -385,7 +385,7 @@ public class ActivityAddPostBinding extends ViewDataBinding implements OnClickLi
     }
     @NonNull
     public static ActivityAddPostBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddPostBinding)DataBindingUtil.<ActivityAddPostBinding>inflate(inflater, ixbelio.com.answerme.R.layout.activity_add_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddPostBinding>inflate(inflater, ixbelio.com.answerme.R.layout.activity_add_post, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddPostBinding inflate(@NonNull android.view.LayoutInflater inflater) {

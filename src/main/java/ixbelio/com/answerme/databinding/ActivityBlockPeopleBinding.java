@@ -174,7 +174,7 @@ public class ActivityBlockPeopleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBlockPeopleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBlockPeopleBinding)DataBindingUtil.<ActivityBlockPeopleBinding>inflate(inflater, ixbelio.com.answerme.R.layout.activity_block_people, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBlockPeopleBinding>inflate(inflater, ixbelio.com.answerme.R.layout.activity_block_people, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBlockPeopleBinding inflate(@NonNull android.view.LayoutInflater inflater) {

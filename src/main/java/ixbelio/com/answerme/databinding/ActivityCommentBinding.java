@@ -538,7 +538,7 @@ public class ActivityCommentBinding extends ViewDataBinding implements OnClickLi
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater) {

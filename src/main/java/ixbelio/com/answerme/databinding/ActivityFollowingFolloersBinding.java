@@ -217,7 +217,7 @@ public class ActivityFollowingFolloersBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFollowingFolloersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFollowingFolloersBinding)DataBindingUtil.inflate(inflater, R.layout.activity_following_folloers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_following_folloers, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -205,7 +205,7 @@ public class ActivityFregmentSpBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFregmentSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFregmentSpBinding)DataBindingUtil.inflate(inflater, R.layout.activity_fregment_sp, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fregment_sp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -145,7 +145,7 @@ public class ActivityGhostPhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGhostPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGhostPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ghost_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ghost_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

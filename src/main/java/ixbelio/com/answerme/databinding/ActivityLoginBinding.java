@@ -65,19 +65,19 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.checkBox = (AppCompatCheckBox)bindings[7];
         this.email = (EditText)bindings[2];
-        this.email.setTag((Object)null);
+        this.email.setTag(null);
         this.forgetPassword = (TextView)bindings[5];
-        this.forgetPassword.setTag((Object)null);
+        this.forgetPassword.setTag(null);
         this.loginButton = (Button)bindings[4];
-        this.loginButton.setTag((Object)null);
+        this.loginButton.setTag(null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.password = (EditText)bindings[3];
-        this.password.setTag((Object)null);
+        this.password.setTag(null);
         this.register = (TextView)bindings[6];
-        this.register.setTag((Object)null);
+        this.register.setTag(null);
         this.welcome = (TextView)bindings[1];
-        this.welcome.setTag((Object)null);
+        this.welcome.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
@@ -213,7 +213,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -223,7 +223,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_login, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public class ActivityNotifcationBinding extends ViewDataBinding {
         this.include = (ToolbarLayoutBinding)bindings[1];
         this.setContainedBinding(this.include);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.rv = (RecyclerView)bindings[3];
         this.srl = (SwipeRefreshLayout)bindings[2];
         this.setRootTag(root);
@@ -136,7 +136,7 @@ public class ActivityNotifcationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNotifcationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNotifcationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_notifcation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_notifcation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -146,7 +146,7 @@ public class ActivityNotifcationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNotifcationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_notifcation, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_notifcation, null, false), bindingComponent);
     }
 
     @NonNull

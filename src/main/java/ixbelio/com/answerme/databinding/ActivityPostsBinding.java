@@ -52,12 +52,12 @@ public class ActivityPostsBinding extends ViewDataBinding {
         this.include = (ToolbarLayoutBinding)bindings[3];
         this.setContainedBinding(this.include);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.rv = (RecyclerView)bindings[4];
         this.search = (SearchView)bindings[1];
-        this.search.setTag((Object)null);
+        this.search.setTag(null);
         this.srl = (SwipeRefreshLayout)bindings[2];
-        this.srl.setTag((Object)null);
+        this.srl.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -170,7 +170,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPostsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPostsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_posts, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_posts, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -180,7 +180,7 @@ public class ActivityPostsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPostsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_posts, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_posts, null, false), bindingComponent);
     }
 
     @NonNull

@@ -232,16 +232,14 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
         final SelectSectionPostVM itemVm = this.mItemVm;
         // 0x12 is the section bit (0x2) plus the full-invalidate bit (0x10), so the adapter is
         // rebuilt only when the section changes or everything is invalidated.
-        final long dirtyFlags2 = dirtyFlags & 0x12L;
         // 0x14 is the item-VM bit (0x4) plus the full-invalidate bit (0x10). Changes that only
         // touch the toolbar (0x1) or the included item (0x8) skip both setters below.
-        final long dirtyFlags3 = dirtyFlags & 0x14L;
         // The included item gets the view model before its own bindings run below, so it binds the
         // new value in the same pass.
-        if (dirtyFlags3 != 0L) {
+        if ((dirtyFlags & 0x14L) != 0L) {
             this.odd.setVm(itemVm);
         }
-        if (dirtyFlags2 != 0L) {
+        if ((dirtyFlags & 0x12L) != 0L) {
             SelectSectionPostVM.setResycleAdabter(this.rv, section);
         }
         // Included layouts run their pending bindings last, after this binding has pushed values
@@ -257,7 +255,7 @@ public class ActivitySectionPostBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySectionPostBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivitySectionPostBinding) DataBindingUtil.inflate(inflater, R.layout.activity_section_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_section_post, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -51,9 +51,9 @@ public class ActivityTermsBinding extends ViewDataBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // Clearing the tags drops the markers the layout used for lookup, so only the root keeps
         // its layout tag.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.termsToolBar = (ToolbarLayoutBinding)bindings[2];
         this.setContainedBinding(this.termsToolBar);
         this.setRootTag(root);
@@ -185,7 +185,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTermsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_terms, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_terms, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -195,7 +195,7 @@ public class ActivityTermsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_terms, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_terms, null, false), bindingComponent);
     }
 
     @NonNull

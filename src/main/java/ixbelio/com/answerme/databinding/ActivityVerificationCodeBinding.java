@@ -65,18 +65,18 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
         // views keep their tags because they are never cleared.
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.button12 = (Button)bindings[4];
-        this.button12.setTag((Object)null);
+        this.button12.setTag(null);
         this.code = (EditText)bindings[7];
         this.imageButton = (ImageButton)bindings[2];
-        this.imageButton.setTag((Object)null);
+        this.imageButton.setTag(null);
         this.imageView2 = (ImageView)bindings[5];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.textView2 = (TextView)bindings[6];
         this.time = (TextView)bindings[3];
-        this.time.setTag((Object)null);
+        this.time.setTag(null);
         this.setRootTag(root);
         // Source id 1 routes clicks to _internalCallbackOnClick. It is created once and attached
         // only on a full invalidate (bit 4).
@@ -222,7 +222,7 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
 
     @NonNull
     public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVerificationCodeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_verification_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_verification_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -232,7 +232,7 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding implements 
 
     @NonNull
     public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_verification_code, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_verification_code, null, false), bindingComponent);
     }
 
     @NonNull

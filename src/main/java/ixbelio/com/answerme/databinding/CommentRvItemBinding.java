@@ -291,7 +291,7 @@ public class CommentRvItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommentRvItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CommentRvItemBinding) DataBindingUtil.<CommentRvItemBinding>inflate(inflater, R.layout.comment_rv_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommentRvItemBinding>inflate(inflater, R.layout.comment_rv_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommentRvItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -42,7 +42,7 @@ public class CustomDialogBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.image = (ImageView)bindings[1];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.message = (TextView)bindings[2];
         this.no = (Button)bindings[4];
         this.yes = (Button)bindings[3];
@@ -86,7 +86,7 @@ public class CustomDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomDialogBinding)DataBindingUtil.inflate(inflater, R.layout.custom_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.custom_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public class CustomDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.custom_dialog, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.custom_dialog, null, false), bindingComponent);
     }
 
     @NonNull

@@ -60,16 +60,16 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
         // Slots 0 to 4 are tagged in the layout; the code field comes from sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.back = (ImageView)bindings[1];
-        this.back.setTag((Object)null);
+        this.back.setTag(null);
         this.code = (EditText)bindings[5];
         this.confirm = (Button)bindings[4];
-        this.confirm.setTag((Object)null);
+        this.confirm.setTag(null);
         this.imageButton = (ImageButton)bindings[3];
-        this.imageButton.setTag((Object)null);
+        this.imageButton.setTag(null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.time = (TextView)bindings[2];
-        this.time.setTag((Object)null);
+        this.time.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
@@ -203,7 +203,7 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
 
     @NonNull
     public static ForgetPasswordCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ForgetPasswordCodeBinding)DataBindingUtil.inflate(inflater, R.layout.forget_password_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.forget_password_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -213,7 +213,7 @@ public class ForgetPasswordCodeBinding extends ViewDataBinding implements OnClic
 
     @NonNull
     public static ForgetPasswordCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.forget_password_code, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.forget_password_code, null, false), bindingComponent);
     }
 
     @NonNull

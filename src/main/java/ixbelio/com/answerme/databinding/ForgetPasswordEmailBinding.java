@@ -51,12 +51,12 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
         // Slots 0 to 2 are tagged in the layout; the email field comes from sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.back = (ImageView)bindings[1];
-        this.back.setTag((Object)null);
+        this.back.setTag(null);
         this.email = (EditText)bindings[3];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.next = (Button)bindings[2];
-        this.next.setTag((Object)null);
+        this.next.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
@@ -168,7 +168,7 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static ForgetPasswordEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ForgetPasswordEmailBinding)DataBindingUtil.inflate(inflater, R.layout.forget_password_email, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.forget_password_email, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -178,7 +178,7 @@ public class ForgetPasswordEmailBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static ForgetPasswordEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.forget_password_email, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.forget_password_email, null, false), bindingComponent);
     }
 
     @NonNull

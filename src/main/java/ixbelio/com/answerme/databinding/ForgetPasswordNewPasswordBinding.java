@@ -52,15 +52,15 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.back = (ImageView)bindings[1];
-        this.back.setTag((Object)null);
+        this.back.setTag(null);
         this.confirm = (Button)bindings[4];
-        this.confirm.setTag((Object)null);
+        this.confirm.setTag(null);
         this.confirmPassword = (EditText)bindings[3];
-        this.confirmPassword.setTag((Object)null);
+        this.confirmPassword.setTag(null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.newPassword = (EditText)bindings[2];
-        this.newPassword.setTag((Object)null);
+        this.newPassword.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
@@ -176,7 +176,7 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
 
     @NonNull
     public static ForgetPasswordNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ForgetPasswordNewPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.forget_password_new_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.forget_password_new_password, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -186,7 +186,7 @@ public class ForgetPasswordNewPasswordBinding extends ViewDataBinding implements
 
     @NonNull
     public static ForgetPasswordNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.forget_password_new_password, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.forget_password_new_password, null, false), bindingComponent);
     }
 
     @NonNull

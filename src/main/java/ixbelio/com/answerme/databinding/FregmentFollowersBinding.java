@@ -129,7 +129,7 @@ public class FregmentFollowersBinding extends ViewDataBinding {
     }
     @NonNull
     public static FregmentFollowersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FregmentFollowersBinding)DataBindingUtil.<FregmentFollowersBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_followers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FregmentFollowersBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_followers, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FregmentFollowersBinding inflate(@NonNull LayoutInflater inflater) {

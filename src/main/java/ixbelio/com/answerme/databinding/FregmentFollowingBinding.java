@@ -149,7 +149,7 @@ public class FregmentFollowingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FregmentFollowingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FregmentFollowingBinding)DataBindingUtil.<FregmentFollowingBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_following, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FregmentFollowingBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_following, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FregmentFollowingBinding inflate(@NonNull LayoutInflater inflater) {

@@ -127,7 +127,7 @@ public class FregmentPostBinding extends ViewDataBinding {
     }
     @NonNull
     public static FregmentPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FregmentPostBinding)DataBindingUtil.<FregmentPostBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FregmentPostBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_post, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FregmentPostBinding inflate(@NonNull LayoutInflater inflater) {

@@ -204,7 +204,7 @@ public class FregmentSectionBinding extends ViewDataBinding {
     }
     @NonNull
     public static FregmentSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FregmentSectionBinding)DataBindingUtil.<FregmentSectionBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_section, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FregmentSectionBinding>inflate(inflater, ixbelio.com.answerme.R.layout.fregment_section, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FregmentSectionBinding inflate(@NonNull LayoutInflater inflater) {

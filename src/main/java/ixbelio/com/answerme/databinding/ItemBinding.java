@@ -179,7 +179,7 @@ public class ItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBinding)DataBindingUtil.<ItemBinding>inflate(inflater, ixbelio.com.answerme.R.layout.item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBinding>inflate(inflater, ixbelio.com.answerme.R.layout.item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -228,7 +228,7 @@ public class ItemBlockBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBlockBinding) DataBindingUtil.<ItemBlockBinding>inflate(inflater, R.layout.item_block, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBlockBinding>inflate(inflater, R.layout.item_block, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBlockBinding inflate(@NonNull LayoutInflater inflater) {

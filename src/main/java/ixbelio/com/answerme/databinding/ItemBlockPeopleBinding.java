@@ -201,7 +201,7 @@ public class ItemBlockPeopleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBlockPeopleBinding) DataBindingUtil.<ItemBlockPeopleBinding>inflate(inflater, R.layout.item_block_people, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBlockPeopleBinding>inflate(inflater, R.layout.item_block_people, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBlockPeopleBinding inflate(@NonNull LayoutInflater inflater) {

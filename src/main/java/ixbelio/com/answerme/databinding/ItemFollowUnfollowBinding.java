@@ -228,7 +228,7 @@ public class ItemFollowUnfollowBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFollowUnfollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFollowUnfollowBinding) DataBindingUtil.<ItemFollowUnfollowBinding>inflate(inflater, R.layout.item_follow_unfollow, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFollowUnfollowBinding>inflate(inflater, R.layout.item_follow_unfollow, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFollowUnfollowBinding inflate(@NonNull LayoutInflater inflater) {

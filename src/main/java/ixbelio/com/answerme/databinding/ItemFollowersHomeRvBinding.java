@@ -258,7 +258,7 @@ public class ItemFollowersHomeRvBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFollowersHomeRvBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFollowersHomeRvBinding) DataBindingUtil.<ItemFollowersHomeRvBinding>inflate(inflater, R.layout.item_followers_home_rv, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFollowersHomeRvBinding>inflate(inflater, R.layout.item_followers_home_rv, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFollowersHomeRvBinding inflate(@NonNull android.view.LayoutInflater inflater) {

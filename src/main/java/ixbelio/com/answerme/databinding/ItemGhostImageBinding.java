@@ -181,7 +181,7 @@ public class ItemGhostImageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGhostImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGhostImageBinding) DataBindingUtil.<ItemGhostImageBinding>inflate(inflater, R.layout.item_ghost_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGhostImageBinding>inflate(inflater, R.layout.item_ghost_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGhostImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -376,16 +376,16 @@ public class ItemHomePostBinding extends ViewDataBinding {
         TextUtils.TruncateAt vmGetEllipsize = null;
         int vmImageVisibaity = 0;
         String vmLikeNumbers = null;
-        OnClickListenerImpl onClickListenerImpl = null;
+        OnClickListenerImpl vmOnGetProfileClickAndroidViewViewOnClickListener = null;
         int vmMaxTextNum = 0;
-        OnLikeListener vmOnClickLikeJavaLangObjectBooleanVmOnClickLike = null;
-        OnClickListenerImpl1 onClickListenerImpl1 = null;
+        OnLikeListener vmOnClickLike = null;
+        OnClickListenerImpl1 vmOnEditPostClickAndroidViewViewOnClickListener = null;
         java.lang.String vmShareNumbers = null;
-        OnClickListenerImpl2 onClickListenerImpl2 = null;
+        OnClickListenerImpl2 vmOnShareClickAndroidViewViewOnClickListener = null;
         java.lang.String vmCommentNumbers = null;
-        OnClickListenerImpl3 onClickListenerImpl3 = null;
+        OnClickListenerImpl3 vmOnItemClickAndroidViewViewOnClickListener = null;
         java.lang.String vmTime = null;
-        OnClickListenerImpl4 onClickListenerImpl4 = null;
+        OnClickListenerImpl4 vmOnImageClickAndroidViewViewOnClickListener = null;
         java.lang.String vmTitle = null;
         java.lang.String vmTopic = null;
         java.lang.String vmName = null;
@@ -412,52 +412,52 @@ public class ItemHomePostBinding extends ViewDataBinding {
             // model changes or on a full rebind (8193 = 8192 + 1).
             if ((dirtyFlags & 8193) != 0) {
                 if (vm != null) {
-                    vmOnClickLikeJavaLangObjectBooleanVmOnClickLike = vm.onClickLike();
+                    vmOnClickLike = vm.onClickLike();
                     // Each listener object is created once per binding and reused, and only the
                     // model it forwards to changes between rebinds.
                     OnClickListenerImpl cachedProfileListener = this.mVmOnGetProfileClickAndroidViewViewOnClickListener;
                     if (cachedProfileListener == null) {
-                        onClickListenerImpl = new OnClickListenerImpl();
-                        this.mVmOnGetProfileClickAndroidViewViewOnClickListener = onClickListenerImpl;
+                        vmOnGetProfileClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                        this.mVmOnGetProfileClickAndroidViewViewOnClickListener = vmOnGetProfileClickAndroidViewViewOnClickListener;
                     } else {
-                        onClickListenerImpl = cachedProfileListener;
+                        vmOnGetProfileClickAndroidViewViewOnClickListener = cachedProfileListener;
                     }
                     // setValue returns null for a null model. In that case the views below get a
                     // null listener and lose their click handling, rather than holding a listener
                     // that would call into a null model.
-                    onClickListenerImpl = onClickListenerImpl.setValue(vm);
+                    vmOnGetProfileClickAndroidViewViewOnClickListener = vmOnGetProfileClickAndroidViewViewOnClickListener.setValue(vm);
                     OnClickListenerImpl1 cachedEditPostListener = this.mVmOnEditPostClickAndroidViewViewOnClickListener;
                     if (cachedEditPostListener == null) {
-                        onClickListenerImpl1 = new OnClickListenerImpl1();
-                        this.mVmOnEditPostClickAndroidViewViewOnClickListener = onClickListenerImpl1;
+                        vmOnEditPostClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                        this.mVmOnEditPostClickAndroidViewViewOnClickListener = vmOnEditPostClickAndroidViewViewOnClickListener;
                     } else {
-                        onClickListenerImpl1 = cachedEditPostListener;
+                        vmOnEditPostClickAndroidViewViewOnClickListener = cachedEditPostListener;
                     }
-                    onClickListenerImpl1 = onClickListenerImpl1.setValue(vm);
+                    vmOnEditPostClickAndroidViewViewOnClickListener = vmOnEditPostClickAndroidViewViewOnClickListener.setValue(vm);
                     OnClickListenerImpl2 cachedShareListener = this.mVmOnShareClickAndroidViewViewOnClickListener;
                     if (cachedShareListener == null) {
-                        onClickListenerImpl2 = new OnClickListenerImpl2();
-                        this.mVmOnShareClickAndroidViewViewOnClickListener = onClickListenerImpl2;
+                        vmOnShareClickAndroidViewViewOnClickListener = new OnClickListenerImpl2();
+                        this.mVmOnShareClickAndroidViewViewOnClickListener = vmOnShareClickAndroidViewViewOnClickListener;
                     } else {
-                        onClickListenerImpl2 = cachedShareListener;
+                        vmOnShareClickAndroidViewViewOnClickListener = cachedShareListener;
                     }
-                    onClickListenerImpl2 = onClickListenerImpl2.setValue(vm);
+                    vmOnShareClickAndroidViewViewOnClickListener = vmOnShareClickAndroidViewViewOnClickListener.setValue(vm);
                     OnClickListenerImpl3 cachedItemListener = this.mVmOnItemClickAndroidViewViewOnClickListener;
                     if (cachedItemListener == null) {
-                        onClickListenerImpl3 = new OnClickListenerImpl3();
-                        this.mVmOnItemClickAndroidViewViewOnClickListener = onClickListenerImpl3;
+                        vmOnItemClickAndroidViewViewOnClickListener = new OnClickListenerImpl3();
+                        this.mVmOnItemClickAndroidViewViewOnClickListener = vmOnItemClickAndroidViewViewOnClickListener;
                     } else {
-                        onClickListenerImpl3 = cachedItemListener;
+                        vmOnItemClickAndroidViewViewOnClickListener = cachedItemListener;
                     }
-                    onClickListenerImpl3 = onClickListenerImpl3.setValue(vm);
+                    vmOnItemClickAndroidViewViewOnClickListener = vmOnItemClickAndroidViewViewOnClickListener.setValue(vm);
                     OnClickListenerImpl4 cachedImageListener = this.mVmOnImageClickAndroidViewViewOnClickListener;
                     if (cachedImageListener == null) {
-                        onClickListenerImpl4 = new OnClickListenerImpl4();
-                        this.mVmOnImageClickAndroidViewViewOnClickListener = onClickListenerImpl4;
+                        vmOnImageClickAndroidViewViewOnClickListener = new OnClickListenerImpl4();
+                        this.mVmOnImageClickAndroidViewViewOnClickListener = vmOnImageClickAndroidViewViewOnClickListener;
                     } else {
-                        onClickListenerImpl4 = cachedImageListener;
+                        vmOnImageClickAndroidViewViewOnClickListener = cachedImageListener;
                     }
-                    onClickListenerImpl4 = onClickListenerImpl4.setValue(vm);
+                    vmOnImageClickAndroidViewViewOnClickListener = vmOnImageClickAndroidViewViewOnClickListener.setValue(vm);
                 }
             }
             if ((dirtyFlags & 8201) != 0) {
@@ -514,14 +514,14 @@ public class ItemHomePostBinding extends ViewDataBinding {
         // The whole row (mboundView1) and constraintLayout2 share the item-click listener. The
         // avatar and the name share the profile listener.
         if ((dirtyFlags & 8193) != 0) {
-            this.button13.setOnClickListener(onClickListenerImpl1);
-            this.circleImageView4.setOnClickListener(onClickListenerImpl);
-            this.constraintLayout2.setOnClickListener(onClickListenerImpl3);
-            this.imageView10.setOnClickListener(onClickListenerImpl2);
-            this.imageView7.setOnClickListener(onClickListenerImpl4);
-            this.imageView8.setOnLikeListener(vmOnClickLikeJavaLangObjectBooleanVmOnClickLike);
-            this.mboundView1.setOnClickListener(onClickListenerImpl3);
-            this.textName.setOnClickListener(onClickListenerImpl);
+            this.button13.setOnClickListener(vmOnEditPostClickAndroidViewViewOnClickListener);
+            this.circleImageView4.setOnClickListener(vmOnGetProfileClickAndroidViewViewOnClickListener);
+            this.constraintLayout2.setOnClickListener(vmOnItemClickAndroidViewViewOnClickListener);
+            this.imageView10.setOnClickListener(vmOnShareClickAndroidViewViewOnClickListener);
+            this.imageView7.setOnClickListener(vmOnImageClickAndroidViewViewOnClickListener);
+            this.imageView8.setOnLikeListener(vmOnClickLike);
+            this.mboundView1.setOnClickListener(vmOnItemClickAndroidViewViewOnClickListener);
+            this.textName.setOnClickListener(vmOnGetProfileClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 8195) != 0) {
             BindingAdapters.loadImage(this.circleImageView4, vmGetUserImage);
@@ -572,7 +572,7 @@ public class ItemHomePostBinding extends ViewDataBinding {
     public static ItemHomePostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil, so a layout variant with a different tag still resolves to
         // its own binding class.
-        return (ItemHomePostBinding) DataBindingUtil.inflate(inflater, R.layout.item_home_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_post, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

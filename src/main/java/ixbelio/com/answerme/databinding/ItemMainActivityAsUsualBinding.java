@@ -345,7 +345,7 @@ public class ItemMainActivityAsUsualBinding extends android.databinding.ViewData
     }
     @NonNull
     public static ItemMainActivityAsUsualBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainActivityAsUsualBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_activity_as_usual, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_activity_as_usual, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMainActivityAsUsualBinding inflate(@NonNull LayoutInflater inflater) {

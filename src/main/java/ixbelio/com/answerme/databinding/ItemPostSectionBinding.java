@@ -179,7 +179,7 @@ public class ItemPostSectionBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static ItemPostSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPostSectionBinding) DataBindingUtil.inflate(inflater, R.layout.item_post_section, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_post_section, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPostSectionBinding inflate(@NonNull LayoutInflater inflater) {

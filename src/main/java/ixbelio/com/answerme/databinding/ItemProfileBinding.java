@@ -179,7 +179,7 @@ public class ItemProfileBinding extends android.databinding.ViewDataBinding {
     }
     @NonNull
     public static ItemProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProfileBinding) DataBindingUtil.inflate(inflater, R.layout.item_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProfileBinding inflate(@NonNull LayoutInflater inflater) {

@@ -37,7 +37,7 @@ public class ToolbarLayoutBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.backArrow = (ImageButton)bindings[1];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.t = (TextView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
@@ -80,7 +80,7 @@ public class ToolbarLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolbarLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.toolbar_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.toolbar_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public class ToolbarLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.toolbar_layout, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.toolbar_layout, null, false), bindingComponent);
     }
 
     @NonNull
