@@ -89,14 +89,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // branch.
         if (getItemViewType(position) == 2) {
             if (holder instanceof HomeHolderTwo) {
-                final HomeHolderTwo holder2 = (HomeHolderTwo) holder;
-                holder2.mbinding.setVm(new HomePostVM(mContext, holder2.mbinding.wordsearch));
+                final HomeHolderTwo headerHolder = (HomeHolderTwo) holder;
+                headerHolder.mbinding.setVm(new HomePostVM(mContext, headerHolder.mbinding.wordsearch));
             }
         } else {
             if (holder instanceof HomeHolder) {
-                HomeHolder holder1 = (HomeHolder) holder;
+                HomeHolder postHolder = (HomeHolder) holder;
                 // Subtract one to skip the header, e.g. adapter position 3 binds posts.get(2).
-                holder1.mbinding.setVm(new HomePostVM(mContext, posts.get(position - 1), holder1.mbinding.imageView8, position, comeFrom, this, posts));
+                postHolder.mbinding.setVm(new HomePostVM(mContext, posts.get(position - 1), postHolder.mbinding.imageView8, position, comeFrom, this, posts));
 
             }
         }
@@ -127,11 +127,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * When i is 1 this is a refresh: paging restarts at 1 and the list is emptied before the
+     * When refresh is 1, paging restarts at 1 and the list is emptied before the
      * request; any other value appends the next page.
      */
-    public void retrofitPosts(String word, int i, @Nullable OnRefreshFinishCallback callback) {
-        if (i == 1) {
+    public void retrofitPosts(String word, int refresh, @Nullable OnRefreshFinishCallback callback) {
+        if (refresh == 1) {
             page = 1;
             posts.clear();
             notifyDataSetChanged();

@@ -73,7 +73,6 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.FollowerItem
     @Override
     protected void convert(FollowerItems holder, Post item) {
         ViewDataBinding binding = holder.getBinding();
-        // 68 is the generated binding variable id the row layout reads its view model from.
         binding.setVariable(BR.vm, new SectionPostVM(mContext, item));
         binding.executePendingBindings();
 

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +62,6 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
     @Override
     protected void convert(profilepostholder helper, Post item) {
         ViewDataBinding binding = helper.getBinding();
-        // 30 is the generated binding variable id this row layout uses.
         binding.setVariable(BR.itmeProfile, new ProfilePersonlyVM(mContext, item));
         binding.executePendingBindings();
 
@@ -97,9 +95,9 @@ public class ProfilePostAdapter extends BaseQuickAdapter<Post, ProfilePostAdapte
          */
         public ViewDataBinding getBinding() {
             itemView.findViewById(R.id.openUserPost).setOnClickListener((View view) -> {
-                Intent intent2 = new Intent(mContext, NotificationPostActivity.class);
-                intent2.putExtra("MyClass", (Serializable) getItem(getPosition()));
-                mContext.startActivity(intent2);
+                Intent intent = new Intent(mContext, NotificationPostActivity.class);
+                intent.putExtra("MyClass", getItem(getPosition()));
+                mContext.startActivity(intent);
             });
             return (ViewDataBinding) itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
         }

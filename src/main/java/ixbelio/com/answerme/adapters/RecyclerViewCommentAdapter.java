@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.like.LikeButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +62,8 @@ public class RecyclerViewCommentAdapter extends BaseQuickAdapter<Comment, Recycl
      * assumes the list is not empty, since an empty list makes index -1 throw.
      */
     public void getComment(Comment comment, RecyclerView recyclerView, int lastId) {
-        Comment comment1 = getData().get(getData().size() - 1);
-        comment1.commentID = lastId;
+        Comment lastComment = getData().get(getData().size() - 1);
+        lastComment.commentID = lastId;
         getData().add(comment);
         notifyItemInserted(getData().size() - 1);
         // Scrolls so the newly inserted comment is visible.
@@ -76,10 +75,10 @@ public class RecyclerViewCommentAdapter extends BaseQuickAdapter<Comment, Recycl
         notifyItemRemoved(positoin);
     }
 
-    public void retrofitComment(int i, @Nullable OnRefreshFinishCallback callback) {
-        // When i is 1 the list is replaced with an empty one and paging restarts at 1; otherwise
-        // the next page is appended.
-        if (i == 1) {
+    public void retrofitComment(int refresh, @Nullable OnRefreshFinishCallback callback) {
+        // When refresh is 1 the list is replaced with an empty one and paging restarts at 1;
+        // otherwise the next page is appended.
+        if (refresh == 1) {
             page = 1;
             setNewData(new ArrayList<Comment>());
         }
@@ -128,7 +127,7 @@ public class RecyclerViewCommentAdapter extends BaseQuickAdapter<Comment, Recycl
         positoin = helper.getLayoutPosition();
         // Like and dislike buttons are looked up in the row view and handed to the view model
         // along with the shared data list, so it can change the list through this adapter.
-        binding.setVariable(BR.vm, new CommentVM(mActivity, item, post, (LikeButton) binding.getRoot().findViewById(R.id.commentLikeButton), (LikeButton) binding.getRoot().findViewById(R.id.commentDiLikeButton), positoin, getData(), this));
+        binding.setVariable(BR.vm, new CommentVM(mActivity, item, post, binding.getRoot().findViewById(R.id.commentLikeButton), binding.getRoot().findViewById(R.id.commentDiLikeButton), positoin, getData(), this));
         binding.executePendingBindings();
 
     }

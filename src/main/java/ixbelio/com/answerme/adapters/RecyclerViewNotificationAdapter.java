@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -65,8 +64,7 @@ public class RecyclerViewNotificationAdapter extends BaseQuickAdapter<Notificati
     @Override
     protected void convert(NotificationItem helper, Notification item) {
         ViewDataBinding binding = helper.getBinding();
-        // Variable id 68 is the binding slot the row layout reads its view model from; each bind
-        // builds a fresh NotificationsVM.
+        // Each bind builds a fresh NotificationsVM.
         binding.setVariable(BR.vm, new NotificationsVM(mContext, item));
         binding.executePendingBindings();
     }
@@ -107,7 +105,7 @@ public class RecyclerViewNotificationAdapter extends BaseQuickAdapter<Notificati
                 // The position is read when the click happens, so a recycled row opens the item it
                 // shows now; only the first post of the notification is passed on.
                 if (!getItem(getPosition()).post.isEmpty()) {
-                    intent.putExtra("MyClass", (Serializable) Objects.requireNonNull(getItem(getPosition())).post.get(0));
+                    intent.putExtra("MyClass", Objects.requireNonNull(getItem(getPosition())).post.get(0));
                     mContext.startActivity(intent);
                 }else if (!getItem(getPosition()).action.equals("follow")) {
                     Toast.makeText(mContext, R.string.post_deleted, Toast.LENGTH_LONG).show();

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.like.LikeButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +96,7 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
         this.comeFrom = comeFrom;
         apiToken = mUser.apiToken;
         this.progressBar = progressBar;
-        // page2 is 0 here, so the list given in is kept and page 1 is fetched and appended to it.
+        // refresh is 0 here, so the list given in is kept and page 1 is fetched and appended to it.
         retrofitPosts(comeFrom, 0, null);
     }
 
@@ -119,7 +118,7 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
         ViewDataBinding binding = helper.getBinding();
         // The view model receives the adapter and its live data list so it can change rows itself,
         // for example on like or delete.
-        binding.setVariable(BR.vm, new PostsVM(mContext, item, (LikeButton) binding.getRoot().findViewById(R.id.imageView8), helper.getLayoutPosition(), comeFrom, RecyclerViewPostsAdapter.this, getData()));
+        binding.setVariable(BR.vm, new PostsVM(mContext, item, binding.getRoot().findViewById(R.id.imageView8), helper.getLayoutPosition(), comeFrom, RecyclerViewPostsAdapter.this, getData()));
         binding.executePendingBindings();
     }
 
@@ -135,11 +134,11 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
 
 
     /**
-     * page2 == 1 is a reset signal, not a page number: it clears the rows and starts again from
+     * refresh == 1 is a reset signal, not a page number: it clears the rows and starts again from
      * page 1. Any other value keeps paging from the page field.
      */
-    public void retrofitPosts(String type, int page2, @Nullable OnRefreshFinishCallback refreshCallback) {
-        if (page2 == 1) {
+    public void retrofitPosts(String type, int refresh, @Nullable OnRefreshFinishCallback refreshCallback) {
+        if (refresh == 1) {
             page = 1;
             setNewData(new ArrayList<>());
         }
@@ -279,19 +278,19 @@ public class RecyclerViewPostsAdapter extends BaseQuickAdapter<Post, RecyclerVie
      * A null term repeats the last search at the next page. A changed term clears the rows and
      * restarts at page 1.
      */
-    public void search(String term2) {
+    public void search(String searchTerm) {
         boolean newSearch = false;
-        if (term2 == null) {
-            term2 = oldTerm;
+        if (searchTerm == null) {
+            searchTerm = oldTerm;
         }
-        if (!term2.equals(oldTerm)) {
-            oldTerm = term2;
+        if (!searchTerm.equals(oldTerm)) {
+            oldTerm = searchTerm;
             page = 1;
             newSearch = true;
             setNewData(new ArrayList<>());
         }
         final boolean finalNewSearch = newSearch;
-        RetrofitWebService.getService().createSearch(new SearchRequest(apiToken, term2, "posts", page, mUser.lang)).enqueue(new Callback<SearchResponse>() {
+        RetrofitWebService.getService().createSearch(new SearchRequest(apiToken, searchTerm, "posts", page, mUser.lang)).enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 WaitingDialog.dismiss();

@@ -104,20 +104,20 @@ public class SectionsAdapter extends BaseQuickAdapter<Categories, SectionsAdapte
     }
 
 
-    public void search(@Nullable String term2) {
+    public void search(@Nullable String searchTerm) {
         boolean newSearch = false;
         // A null term repeats the last search at the next page; a different term starts again from
         // page 1.
-        if (term2 == null) {
-            term2 = oldTerm;
+        if (searchTerm == null) {
+            searchTerm = oldTerm;
         }
-        if (!term2.equals(oldTerm)) {
-            oldTerm = term2;
+        if (!searchTerm.equals(oldTerm)) {
+            oldTerm = searchTerm;
             page = 1;
             newSearch = true;
         }
         final boolean finalNewSearch = newSearch;
-        RetrofitWebService.getService().createSearch(new SearchRequest(apiToken, term2, typeFragmentSearshPost, page, mUser.lang)).enqueue(new Callback<SearchResponse>() {
+        RetrofitWebService.getService().createSearch(new SearchRequest(apiToken, searchTerm, typeFragmentSearshPost, page, mUser.lang)).enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 WaitingDialog.dismiss();

@@ -63,8 +63,7 @@ public class UnBlockAdapter extends BaseQuickAdapter<Followers, UnBlockAdapter.F
     protected void convert(FollowerItems helper, Followers item) {
         ViewDataBinding binding = helper.getBinding();
 
-        // Variable id 68 must match the data-binding id for the view model in item_block. Passing
-        // getData() hands the VM the live adapter list, together with this item's position.
+        // Passing getData() hands the VM the live adapter list, together with this item's position.
         binding.setVariable(BR.vm, new UnBlockVM(mContext, item, helper.getLayoutPosition(), this, getData()));
         binding.executePendingBindings();
     }

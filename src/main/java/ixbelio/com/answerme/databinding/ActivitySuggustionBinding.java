@@ -209,7 +209,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
-        String videoUrl = null;
+        String vmUrl = null;
         String email = null;
         String mobile = null;
         OnClickListenerImpl vmOnProfileClickJavaLangObjectAndroidViewView = null;
@@ -233,13 +233,12 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
         final long dirtyFlags5 = dirtyFlags & 0x29L;
         // 0x3D is the union of the four masks above. It lets the whole getter block be skipped
         // when only the toolbar bit (0x2) is set.
-        final long dirtyFlags6 = dirtyFlags & 0x3DL;
-        if (dirtyFlags6 != 0L) {
+        if ((dirtyFlags & 0x3DL) != 0L) {
             if (dirtyFlags2 != 0L) {
                 // With a null vm the values stay null, so the texts are cleared and the listeners
                 // set to null rather than left pointing at the old model.
                 if (vm != null) {
-                    videoUrl = vm.getUrl();
+                    vmUrl = vm.getUrl();
                 }
             }
             if (dirtyFlags4 != 0L) {
@@ -284,7 +283,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
             TextViewBindingAdapter.setText(this.phone, mobile);
         }
         if (dirtyFlags2 != 0L) {
-            TextViewBindingAdapter.setText(this.urlTextView, videoUrl);
+            TextViewBindingAdapter.setText(this.urlTextView, vmUrl);
         }
         executeBindingsOn(this.include11);
     }
@@ -299,7 +298,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
         final boolean vmJavaLangObjectNull = vm != null;
         if (vmJavaLangObjectNull) {
             // The send call is given the edit box and URL view themselves, not their current text.
-            vm.onClickSendWithoutImage(view, this.editText12, this.urlTextView);
+            vm.onClickSend(view, this.editText12, this.urlTextView);
         }
     }
 
@@ -310,7 +309,7 @@ public class ActivitySuggustionBinding extends ViewDataBinding implements OnClic
 
     @NonNull
     public static ActivitySuggustionBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivitySuggustionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_suggustion, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_suggustion, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

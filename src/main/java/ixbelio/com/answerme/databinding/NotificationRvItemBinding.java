@@ -240,7 +240,7 @@ public class NotificationRvItemBinding extends android.databinding.ViewDataBindi
 
             // The italic call runs after setText on the same view, and only when the 0x21 mask is
             // set. A topic-only change therefore leaves the previous italic state in place.
-            NotificationsVM.setTextItalic(this.mboundView4, vmNotificationIsSeenInt1);
+            NotificationsVM.setTextBold(this.mboundView4, vmNotificationIsSeenInt1);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -33,8 +33,7 @@ public class Comment {
      * 1700000000 becomes 1700000000000 ms.
      */
     public long getMilliseconds() {
-        long timestamp = time * 1000L;
-        return timestamp;
+        return time * 1000L;
     }
 
     /**
@@ -57,8 +56,7 @@ public class Comment {
             } else {
                 // Ages of 30 days or more, and zero days, start with the absolute date; the later
                 // checks replace it for ages under a day.
-                String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                date = dateString;
+                date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
             }
             if (minute >= 60 && day < 1) {
                 date = hours + " hour ago";
@@ -81,8 +79,7 @@ public class Comment {
                     date = "منذ " + day + " أيام";
                 }
             } else {
-                String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                date = dateString;
+                date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
             }
             if (minute >= 60 && day < 1) {
                 if (hours == 1) {

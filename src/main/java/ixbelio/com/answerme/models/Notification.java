@@ -21,8 +21,7 @@ public class Notification implements Serializable {
      * time is epoch seconds; converted in long arithmetic, so 1700000000 gives 1700000000000 ms.
      */
     public long getMilliseconds() {
-        long timestamp = time * 1000L;
-        return timestamp;
+        return time * 1000L;
     }
 
     /**
@@ -40,8 +39,7 @@ public class Notification implements Serializable {
 
                 date = day + "day ago";
             } else {
-                String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                date = dateString;
+                date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
             }
             if (minute >= 60 && day < 1) {
                 date = hours + " hour ago";
@@ -64,8 +62,7 @@ public class Notification implements Serializable {
                     date = "منذ " + day + " أيام";
                 }
             } else {
-                String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                date = dateString;
+                date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
             }
             if (minute >= 60 && day < 1) {
                 if (hours == 1) {

@@ -40,8 +40,7 @@ public class Post implements Serializable {
      * Converts epoch seconds to milliseconds in long, e.g. 1700000000 becomes 1700000000000.
      */
     public long getMilliseconds() {
-        long timestamp = time * 1000L;
-        return timestamp;
+        return time * 1000L;
     }
     /**
      * Checks run in order and each later match overwrites date, so seconds beat minutes beat hours
@@ -59,8 +58,7 @@ public class Post implements Serializable {
 
                     date = day + "day ago";
                 } else {
-                    String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                    date = dateString;
+                    date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
                 }
                 if (minute >= 60 && day < 1) {
                     date = hours + " hour ago";
@@ -84,8 +82,7 @@ public class Post implements Serializable {
                         date = "منذ " + day + " أيام";
                     }
                 } else {
-                    String dateString = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
-                    date = dateString;
+                    date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(getMilliseconds()));
                 }
                 if (minute >= 60 && day < 1) {
                     if (hours == 1) {

@@ -83,7 +83,6 @@ public class AboutUsVM extends BaseObservable {
                             if (response.body().status == 200) {
                                 message = response.body().message;
 
-                                // binding id of the "message" property
                                 notifyPropertyChanged(BR.message);
                             }
                             WaitingDialog.dismiss();

@@ -75,7 +75,7 @@ public class AddPostVM extends BaseObservable {
      * carries the new title, image path, content and postID. In add mode its fields are left
      * unset.
      */
-    Post post1=new Post();
+    Post eventPost=new Post();
     private Integer postID;
     private String postTitle, postContent,postImage;
 
@@ -202,8 +202,6 @@ public class AddPostVM extends BaseObservable {
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     img_url = cursor.getString(columnIndex);
                 }
-                // The literal 34 is a generated BR field id. It must match the id of the loadimage
-                // property, otherwise the image binding will not refresh.
                 notifyPropertyChanged(BR.loadimage);
             }
             else {
@@ -269,7 +267,7 @@ public class AddPostVM extends BaseObservable {
                             intent.putExtra("ToHome", "main");
                             mContext.startActivity(intent);
                             ((Activity)mContext).finish();
-                            EventBus.getDefault().post(post1);
+                            EventBus.getDefault().post(eventPost);
                         }
                         // The dialog is closed on every path, so each show() above has exactly one
                         // dismiss().
@@ -315,7 +313,7 @@ public class AddPostVM extends BaseObservable {
                             intent.putExtra("ToHome", "main");
                             mContext.startActivity(intent);
                             ((Activity)mContext).finish();
-                            EventBus.getDefault().post(post1);
+                            EventBus.getDefault().post(eventPost);
                         }
                         WaitingDialog.dismiss();
 
@@ -353,7 +351,7 @@ public class AddPostVM extends BaseObservable {
                             intent.putExtra("ToHome", "main");
                             mContext.startActivity(intent);
                             ((Activity)mContext).finish();
-                            EventBus.getDefault().post(post1);
+                            EventBus.getDefault().post(eventPost);
 
                         }
                         WaitingDialog.dismiss();
@@ -376,7 +374,7 @@ public class AddPostVM extends BaseObservable {
     }
     /**
      * Has the same four cases as addPostRetrofit, but sends postID instead of the category and
-     * hidden flag. The edited fields are copied into post1 before it is posted, so subscribers can
+     * hidden flag. The edited fields are copied into eventPost before it is posted, so subscribers can
      * update the post in place.
      */
     public void editPostRetrofit(){
@@ -402,12 +400,12 @@ public class AddPostVM extends BaseObservable {
                         switch (response.body().status) {
                             case 200:
                                 Toast.makeText(mContext, R.string.edited, Toast.LENGTH_SHORT).show();
-                                post1.title=titlePost;
+                                eventPost.title=titlePost;
                                 // img_url is the local device path, not a server URL.
-                                post1.postImage=img_url;
-                                post1.content=PostString;
-                                post1.postID=postID;
-                                EventBus.getDefault().post(post1);
+                                eventPost.postImage=img_url;
+                                eventPost.content=PostString;
+                                eventPost.postID=postID;
+                                EventBus.getDefault().post(eventPost);
                                 ((Activity)mContext).finish();
                                 Intent intent = new Intent(mContext, HomeActivity.class);
                                 intent.putExtra("comeFrom", "main");
@@ -458,10 +456,10 @@ public class AddPostVM extends BaseObservable {
                     try {
                         if (response.body().status == 200) {
                             Toast.makeText(mContext, R.string.edited, Toast.LENGTH_SHORT).show();
-                            post1.title=titlePost;
-                            post1.postImage=img_url;
-                            post1.postID=postID;
-                            EventBus.getDefault().post(post1);
+                            eventPost.title=titlePost;
+                            eventPost.postImage=img_url;
+                            eventPost.postID=postID;
+                            EventBus.getDefault().post(eventPost);
                             ((Activity)mContext).finish();
                             Intent intent = new Intent(mContext, HomeActivity.class);
                             intent.putExtra("comeFrom", "main");
@@ -494,10 +492,10 @@ public class AddPostVM extends BaseObservable {
                     }
                     try {
                         if (response.body().status == 200) {
-                            post1.title=titlePost;
-                            post1.content=PostString;
-                            post1.postID=postID;
-                            EventBus.getDefault().post(post1);
+                            eventPost.title=titlePost;
+                            eventPost.content=PostString;
+                            eventPost.postID=postID;
+                            EventBus.getDefault().post(eventPost);
                             ((Activity)mContext).finish();
                             Intent intent = new Intent(mContext, HomeActivity.class);
                             intent.putExtra("comeFrom", "main");

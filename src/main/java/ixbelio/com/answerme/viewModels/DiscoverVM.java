@@ -131,7 +131,7 @@ public class DiscoverVM extends BaseObservable {
                 if (Utils.isNetworkAvailable(vmfollw.mContext)) {
                // Hiding a suggestion goes through the same user-action call as following; only the
                // type string differs, "hide_suggest" against "follow".
-               vmfollw.unBolckUser(vmfollw.apitoken,vmfollw.mFollowers.userID,"hide_suggest",vmfollw);}
+               vmfollw.userAction(vmfollw.apitoken,vmfollw.mFollowers.userID,"hide_suggest",vmfollw);}
                 else {
                     Utils.snackbar(vmfollw.mContext, R.string.check_the_internet);
                 }
@@ -174,7 +174,7 @@ public class DiscoverVM extends BaseObservable {
             @Override
             public void onClick(android.view.View v) {
                 if (Utils.isNetworkAvailable(vmfollw.mContext)) {
-                    vmfollw.unBolckUser(vmfollw.apitoken,vmfollw.mFollowers.userID,"follow",vmfollw);}
+                    vmfollw.userAction(vmfollw.apitoken,vmfollw.mFollowers.userID,"follow",vmfollw);}
                 else {
                     Utils.snackbar(vmfollw.mContext, R.string.check_the_internet);
                 }
@@ -186,7 +186,7 @@ public class DiscoverVM extends BaseObservable {
      * Whether the action is follow or hide, a 200 removes the row at position, because either way
      * the suggestion should no longer show.
      */
-    public void unBolckUser(String apiToken,String userID,String type,DiscoverVM vmEdit){
+    public void userAction(String apiToken,String userID,String type,DiscoverVM vmEdit){
         WaitingDialog.show(mContext);
         RetrofitWebService.getService().createUserAction(new UserActionRequest(apiToken,userID,type)).enqueue(new Callback<StatusResponse>() {
 

@@ -68,7 +68,7 @@ public class EditProfileVM extends BaseObservable {
     private void requestPermission() {
         // Runtime permission requests exist only from API 23; earlier versions grant it at
         // install.
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             ((Activity) mContext).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
         }
     }
@@ -110,8 +110,6 @@ public class EditProfileVM extends BaseObservable {
 
 
                 mUser.photo=img_path;
-                // 34 is a generated binding id, expected to refresh the photo binding; it will
-                // shift if bindable names change.
                 notifyPropertyChanged(BR.loadimage);
 
 
@@ -239,8 +237,8 @@ public class EditProfileVM extends BaseObservable {
         }
         else{
             File f = new File(img_path);
-            RequestBody notefff = RequestBody.create(MediaType.parse("image/*"), f);
-            MultipartBody.Part imagee = MultipartBody.Part.createFormData("photo", f.getName(), notefff);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), f);
+            MultipartBody.Part imagee = MultipartBody.Part.createFormData("photo", f.getName(), requestFile);
 
 
 

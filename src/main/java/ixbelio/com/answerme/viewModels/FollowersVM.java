@@ -75,7 +75,6 @@ public class FollowersVM extends BaseObservable {
                     // on 200.
                     mFollowers.isFollowing = !mFollowers.isFollowing;
                     Toast.makeText(mContext, R.string.is_following, Toast.LENGTH_LONG).show();
-                    // 19 is a generated binding id, expected to refresh followText.
                     notifyPropertyChanged(BR.followText);
                 }
             }

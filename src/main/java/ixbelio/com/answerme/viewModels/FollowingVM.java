@@ -71,7 +71,7 @@ public class FollowingVM extends BaseObservable {
     private int userId;
     private Followers mFollowers;
     private int tabchange = 1;
-    EditText mCharSequence;
+    EditText searchEditText;
     private int positionFollower;
     private List<Followers> followerslist = new ArrayList<>();
     /**
@@ -155,7 +155,7 @@ public class FollowingVM extends BaseObservable {
                 // it when they reload.
                 vm.mUser.searchWord = s.toString();
                 wordSearch = s.toString();
-                vm.mCharSequence = editText;
+                vm.searchEditText = editText;
                 Data.get(vm.mContext).setUser(vm.mUser);
 
                 // Rebuilding the tabs forces the pager to recreate its fragments, which reloads

@@ -116,7 +116,7 @@ public class ForgetPasswordCodeVM extends BaseObservable {
             mContext.startService(new Intent(mContext, TimerBroadCast.class));
         }
 
-        // The resend button stays half transparent and disabled until setM receives "try again".
+        // The resend button stays half transparent and disabled until setMill receives "try again".
         view1.setEnabled(false);
         view1.setAlpha(.5f);
 
@@ -184,7 +184,7 @@ public class ForgetPasswordCodeVM extends BaseObservable {
      * Receives each timer tick as text; only the exact string "try again" turns the resend button
      * back on.
      */
-    public void setM(String millisUntilFinished, ImageButton bt) {
+    public void setMill(String millisUntilFinished, ImageButton bt) {
         Log.e("setMill: ", millisUntilFinished);
         millisUntilFinishe = millisUntilFinished;
 
@@ -193,7 +193,6 @@ public class ForgetPasswordCodeVM extends BaseObservable {
             bt.setEnabled(true);
         }
 
-        // binding id of the "time" property
         notifyPropertyChanged(BR.time);
 
     }

@@ -95,7 +95,7 @@ public class ForgetPasswordNewPasswordVM extends BaseObservable {
         else if (newPassword.equals(confirmPassword)) {
             if(Utils.isNetworkAvailable(mContext))
             {
-            forgetpasswordCodeRetrofit(newPasswordText, confirmPasswordText);}
+            changePasswordRetrofit(newPasswordText, confirmPasswordText);}
             else
             {
                 Utils.snackbar(mContext,R.string.check_the_internet);
@@ -111,7 +111,7 @@ public class ForgetPasswordNewPasswordVM extends BaseObservable {
      * Sends tmpToken with the newPassword field stored by onConfirmClick, not the text in the
      * EditText; call this only after onConfirmClick has filled that field.
      */
-    public void forgetpasswordCodeRetrofit(EditText newPasswordd, EditText confirmPassword) {
+    public void changePasswordRetrofit(EditText newPasswordd, EditText confirmPassword) {
         WaitingDialog.show(mContext);
         Call<StatusResponse> call = RetrofitWebService.getService().createChnagepassword(new ChangePasswordRequest(tmpToken,newPassword));
         call.enqueue(new Callback<StatusResponse>() {

@@ -144,18 +144,18 @@ public class HomePostVM extends BaseObservable {
 
     public void onViewClick(View view)
     {
-        imageView("view");
+        openMostPosts("view");
     }
     public void onLikeClick(View view)
     {
-        imageView("like");
+        openMostPosts("like");
     }
     public void onlastClick(View view)
     {
-        imageView("latest");
+        openMostPosts("latest");
     }
 
-    public void imageView(String cominfrom)
+    public void openMostPosts(String cominfrom)
     {
         Intent intent=new Intent(mContext, MostPostsActivity.class);
         intent.putExtra("comeFrom",cominfrom);
@@ -232,7 +232,7 @@ public class HomePostVM extends BaseObservable {
      * on any other answer the button goes back to that state.
      */
     public OnLikeListener onClickLike() {
-        OnLikeListener onLikeListener = new OnLikeListener() {
+        return new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
                 retrofitLiked();
@@ -244,7 +244,6 @@ public class HomePostVM extends BaseObservable {
 
             }
         };
-        return onLikeListener;
     }
 
     private void retrofitLiked() {
@@ -268,8 +267,6 @@ public class HomePostVM extends BaseObservable {
                         post.isLiked = 1;
                         counter++;
                     }
-                    // Raw binding field id; it must match the generated BR id for the like count,
-                    // or the text will not refresh.
                     notifyPropertyChanged(BR.likeNumbers);
 
                 } else if (response.body().status == 402) {

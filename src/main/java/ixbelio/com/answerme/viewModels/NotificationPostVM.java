@@ -172,7 +172,6 @@ public class NotificationPostVM extends BaseObservable {
                                 post.isLiked = 1;
                                 counter++;
                             }
-                            // generated binding id of the like counter property
                             notifyPropertyChanged(BR.likeNumbers);
                         } else if (response.body().status == 402) {
                             mLike.setLiked(post.isLiked == 1);

@@ -51,8 +51,8 @@ public class NotificationsVM extends BaseObservable {
     }
 
     @BindingAdapter("bold")
-    public static void setTextItalic(final TextView textView, boolean bool) {
-        if (bool) {
+    public static void setTextBold(final TextView textView, boolean bold) {
+        if (bold) {
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         } else {
             textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));

@@ -315,8 +315,6 @@ public class ProfilePersonlyVM extends BaseObservable {
                         String numPost = Integer.toString(response.body().noPosts);
 
                         profileModel = new ProfileModel(numFollowers, numFollowing, numPost);
-                        // Raw generated binding IDs for the three counter properties; they change
-                        // if the generated BR class is renumbered.
                         notifyPropertyChanged(BR.numPost);
                         notifyPropertyChanged(BR.numfollowers);
                         notifyPropertyChanged(BR.numfollowing);

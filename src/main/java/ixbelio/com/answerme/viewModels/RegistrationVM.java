@@ -131,8 +131,6 @@ public class RegistrationVM extends BaseObservable {
                         ed1.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_man_user_yellow, 0, 0, 0);
 
                         vm.image = "";
-                        // Raw generated binding ID for the image property; it must stay in step
-                        // with the generated BR class.
                         vm.notifyPropertyChanged(BR.loadImageGhost);
 
                         ed3.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phone_white, 0, 0, 0);

@@ -50,7 +50,7 @@ public class SectionPostVM extends BaseObservable {
     private Post post;
     private Context mContext;
     private TextView tv;
-    public int x;
+    public int pagerPosition;
     private String typeactivity;
     private static int tabchange;
     private String apitoken;
@@ -228,22 +228,22 @@ public class SectionPostVM extends BaseObservable {
             public void onTabSelected(TabLayout.Tab tab) {
                 // The context must be the hosting Activity, which must contain views t and
                 // back_arrow.
-                sectionPostVM.tv = (TextView) ((Activity) sectionPostVM.mContext).findViewById(R.id.t);
+                sectionPostVM.tv = ((Activity) sectionPostVM.mContext).findViewById(R.id.t);
 
                 // Only mUser.page decides the branch, since x is only ever 0 or 1 in either
                 // condition; page comes from PageListener.
-                if ((sectionPostVM.mUser.page == 0 && sectionPostVM.x == 0) || (sectionPostVM.mUser.page == 0 && sectionPostVM.x == 1)) {
+                if ((sectionPostVM.mUser.page == 0 && sectionPostVM.pagerPosition == 0) || (sectionPostVM.mUser.page == 0 && sectionPostVM.pagerPosition == 1)) {
                     sectionPostVM.tv.setText(R.string.selections);
                     tabOne.setBackgroundColor(sectionPostVM.mContext.getResources().getColor(R.color.colortab));
                     tabTwo.setBackgroundColor(sectionPostVM.mContext.getResources().getColor(R.color.colorPrimary));
                     Data.get(sectionPostVM.mContext).setUser(sectionPostVM.mUser);
-                } else if ((sectionPostVM.mUser.page == 1 && sectionPostVM.x == 1) || (sectionPostVM.mUser.page == 1 && sectionPostVM.x == 0)) {
+                } else if ((sectionPostVM.mUser.page == 1 && sectionPostVM.pagerPosition == 1) || (sectionPostVM.mUser.page == 1 && sectionPostVM.pagerPosition == 0)) {
                     sectionPostVM.tv.setText(R.string.posts);
                     tabTwo.setBackgroundColor(sectionPostVM.mContext.getResources().getColor(R.color.colortab));
                     tabOne.setBackgroundColor(sectionPostVM.mContext.getResources().getColor(R.color.colorPrimary));
                     Data.get(sectionPostVM.mContext).setUser(sectionPostVM.mUser);
                 }
-                sectionPostVM.bt = (ImageButton) ((Activity) sectionPostVM.mContext).findViewById(R.id.back_arrow);
+                sectionPostVM.bt = ((Activity) sectionPostVM.mContext).findViewById(R.id.back_arrow);
                 sectionPostVM.bt.setOnClickListener(v -> {
                     sectionPostVM.mUser.searchWord = null;
                     sectionPostVM.mUser.postsectiontype = null;
@@ -313,9 +313,9 @@ public class SectionPostVM extends BaseObservable {
     public Follow getAdapter() {
 
         List<Fragment> listfragment = new ArrayList<>();
-        centeredList = SectionFragment.newInstance(wordSearch, (ArrayList<Categories>) selections);
+        centeredList = SectionFragment.newInstance(wordSearch, selections);
         listfragment.add((Fragment) centeredList);
-        listfragment.add(PostFregment.newInstance((String) wordSearch, (ArrayList<Post>) posts));
+        listfragment.add(PostFregment.newInstance(wordSearch, posts));
         mFollow = new Follow(mGetSupportFragmentManager, listfragment);
         return mFollow;
     }
@@ -324,15 +324,15 @@ public class SectionPostVM extends BaseObservable {
      * Records the selected page on the shared user so the tab colouring can follow it.
      */
     private static class PageListener extends ViewPager.SimpleOnPageChangeListener {
-        SectionPostVM posts;
+        SectionPostVM sectionPostVM;
 
         PageListener(SectionPostVM sectionPostVM) {
-            this.posts = sectionPostVM;
+            this.sectionPostVM = sectionPostVM;
         }
 
         @Override
         public void onPageSelected(int position) {
-            posts.mUser.page = position;
+            sectionPostVM.mUser.page = position;
         }
 
 

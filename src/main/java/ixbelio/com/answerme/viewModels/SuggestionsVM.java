@@ -96,7 +96,7 @@ public class SuggestionsVM extends BaseObservable {
     }
 
     private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((Activity) mContext).requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_PERMISSION);
@@ -117,7 +117,6 @@ public class SuggestionsVM extends BaseObservable {
             uploadFilePath = cursor.getString(columnIndex);
             Log.e("file userName : ", "" + uploadFilePath);
             cursor.close();
-            // binding id of the "url" property
             notifyPropertyChanged(BR.url);
         }
     }
@@ -125,7 +124,7 @@ public class SuggestionsVM extends BaseObservable {
     /**
      * The TextView holds the chosen image path; an empty value sends the complaint as text only.
      */
-    public void onClickSendWithoutImage(View view, EditText editText, TextView textView) {
+    public void onClickSend(View view, EditText editText, TextView textView) {
         String text = editText.getText().toString();
         String uri= textView.getText().toString();
         if (TextUtils.isEmpty(text)) {

@@ -54,7 +54,6 @@ public class TermsVM extends BaseObservable{
 
                 if (200 == mTermsResponse.status) {
                    terms = mTermsResponse.terms;
-                    // binding id of the "termString" property
                     notifyPropertyChanged(BR.termString);
                 }
 

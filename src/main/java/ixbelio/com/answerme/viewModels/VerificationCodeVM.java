@@ -227,7 +227,6 @@ public class VerificationCodeVM extends BaseObservable {
             bt.setAlpha((float) 1);
             bt.setEnabled(true);
         }
-        // generated data-binding field id
         notifyPropertyChanged(BR.time);
 
     }

@@ -76,7 +76,7 @@ public interface RetrofitService {
     Call<StatusResponse> createRegistration(@Body RegistrationRequest registrationRequest);
 
     @POST("validateCode")
-    Call<ValidationCodeResponse> createValidation(@Body ValidationCodeRequest loginRequest);
+    Call<ValidationCodeResponse> createValidation(@Body ValidationCodeRequest validationCodeRequest);
 
     @POST("updatePhone")
     Call<StatusResponse> createUpdatePhone(@Body UpdatePhoneRequest updatePhoneRequest);

@@ -29,7 +29,7 @@ public class ForgetPasswordCodeActivity extends AppCompatActivity {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent tick) {
-                vm.setM(tick.getStringExtra(TimerBroadCast.EXTRA_TIME), binding.imageButton);
+                vm.setMill(tick.getStringExtra(TimerBroadCast.EXTRA_TIME), binding.imageButton);
             }
         };
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(TimerBroadCast.ACTION_TICK));

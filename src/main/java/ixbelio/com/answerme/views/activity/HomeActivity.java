@@ -9,9 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -99,8 +96,8 @@ public class HomeActivity extends AppCompatActivity {
             suggestions.setEnableLoadMore(true);
             findViewById(R.id.loading).setVisibility(View.GONE);
         } else {
-            adapter = new HomeAdapter(this, new ArrayList<>(), comeFrom, (ProgressBar) findViewById(R.id.progressBar),
-                    (TextView) findViewById(R.id.noMore), (LinearLayout) findViewById(R.id.loading));
+            adapter = new HomeAdapter(this, new ArrayList<>(), comeFrom, findViewById(R.id.progressBar),
+                    findViewById(R.id.noMore), findViewById(R.id.loading));
             rv.setAdapter(adapter);
         }
     }

@@ -65,7 +65,7 @@ public class SectionFragment extends Fragment implements CenteredList {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Updated on every scroll frame, not just on selection, so both fields track the
                 // page under the finger while swiping.
-                vm.x = position;
+                vm.pagerPosition = position;
                 vm.mUser.page = position;
             }
 

@@ -7,11 +7,11 @@ public class FollowersRequest {
     public String keyword;
 
     /**
-     * The pagWe argument fills page; keyword comes before page and userId in the argument order.
+     * keyword comes before page and userId in the argument order.
      */
-    public FollowersRequest(String token, String keyword, int pagWe, int userId) {
+    public FollowersRequest(String token, String keyword, int page, int userId) {
         this.apiToken = token;
-        this.page = pagWe;
+        this.page = page;
         this.userId = userId;
         this.keyword = keyword;
     }
