@@ -374,8 +374,8 @@ public class AddPostVM extends BaseObservable {
     }
     /**
      * Has the same four cases as addPostRetrofit, but sends postID instead of the category and
-     * hidden flag. The edited fields are copied into eventPost before it is posted, so subscribers can
-     * update the post in place.
+     * hidden flag. The edited fields are copied into eventPost before it is posted, so subscribers
+     * can update the post in place.
      */
     public void editPostRetrofit(){
         if (img_url != null && PostString.length() != 0) {
